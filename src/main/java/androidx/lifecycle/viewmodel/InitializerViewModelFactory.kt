@@ -1,0 +1,224 @@
+package androidx.lifecycle.viewmodel
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.internal.ViewModelImpl
+import com.google.common.base.Splitter
+import com.google.common.collect.Maps
+import com.google.common.collect.RegularImmutableMap
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import io.ktor.events.Events
+import io.ktor.util.getApplication
+import it.eltavan.rigallery.DaggerGalleryApp_HiltComponents_SingletonC
+import java.io.Closeable
+import javax.inject.Provider
+
+// classId 0: lookup in the given initializers, 1: Hilt view model factory,
+// anything else: activity-retained component holder.
+public class InitializerViewModelFactory
+/**
+ * What initializers holds depends on classId: an array of ViewModelInitializer for 0, an Events
+ * whose handlers is the singleton component for 1, and a ComponentActivity otherwise. A mismatch
+ * fails with ClassCastException at the cast.
+ */
+public constructor(public val classId: Int, public val initializers: Any?) :
+    ViewModelProvider.Factory {
+  // Passes the array with classId 0, the only branch that reads initializers as an array.
+  @Suppress("unused")
+  constructor(vararg initializers: ViewModelInitializer<*>) : this(0, initializers)
+
+  /**
+   * Creates a new instance of the given `Class`.
+   *
+   * @param T a `ViewModel` [modelClass]: The `Class` of the ViewModel to create an instance of it.
+   * @return a newly created `ViewModel`
+   */
+  override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+    when (classId) {
+      0 -> {
+       return modelClass.kotlin.let { kClass ->
+          @Suppress("UNCHECKED_CAST")
+          val initializer: ViewModelInitializer<*>? =
+          (initializers as Array<ViewModelInitializer<*>>).copyOf().find { it.clazz == kClass }
+          // No matching initializer and an initializer returning null both end in the same
+          // IllegalArgumentException.
+          @Suppress("UNCHECKED_CAST") val viewModel = initializer?.initializer?.invoke(extras) as T?
+          requireNotNull(viewModel) {
+            "No initializer set for given class ${kClass.qualifiedName}"
+          }
+        }
+      }
+      1 -> {
+        val retainedLifecycle = RetainedLifecycleImpl()
+        val events = initializers as Events
+        extras.createSavedStateHandle()
+        val singletonComponent =
+          events.handlers as DaggerGalleryApp_HiltComponents_SingletonC.SingletonCImpl
+        val component = DaggerGalleryApp_HiltComponents_SingletonC.ViewModelCImpl()
+        // Each field gets a SwitchingProvider over the same singleton component. The ids 0 to 13
+        // are distinct, one per field, and the map below reads these providers back.
+        component.albumsViewModelProvider =
+          DaggerGalleryApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider(singletonComponent, 0, 1)
+        component.analysisViewModelProvider =
+          DaggerGalleryApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider(singletonComponent, 1, 1)
+        component.categoriesViewModelProvider =
+          DaggerGalleryApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider(singletonComponent, 2, 1)
+        component.categoryViewModelProvider =
+          DaggerGalleryApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider(singletonComponent, 3, 1)
+        component.channeledViewModelProvider =
+          DaggerGalleryApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider(singletonComponent, 4, 1)
+        component.editViewModelProvider =
+          DaggerGalleryApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider(singletonComponent, 5, 1)
+        component.ignoredSetupViewModelProvider =
+          DaggerGalleryApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider(singletonComponent, 6, 1)
+        component.ignoredViewModelProvider =
+          DaggerGalleryApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider(singletonComponent, 7, 1)
+        component.libraryViewModelProvider =
+          DaggerGalleryApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider(singletonComponent, 8, 1)
+        component.mediaViewModelProvider =
+          DaggerGalleryApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider(singletonComponent, 9, 1)
+        component.pickerViewModelProvider =
+          DaggerGalleryApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider(singletonComponent, 10, 1)
+        component.standaloneViewModelProvider =
+          DaggerGalleryApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider(singletonComponent, 11, 1)
+        component.statisticsViewModelProvider =
+          DaggerGalleryApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider(singletonComponent, 12, 1)
+        component.vaultViewModelProvider =
+          DaggerGalleryApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider(singletonComponent, 13, 1)
+        val factoriesComponent =
+          EntryPoints.get(component, HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java)
+            as DaggerGalleryApp_HiltComponents_SingletonC.ViewModelCImpl
+        // Map of view model class name to its provider
+        Maps.checkNonnegative("expectedSize", 14)
+        val builder = Splitter(14, 17)
+        // Fourteen entries, one for each provider set above. Adding a view model needs both a
+        // provider field and an entry here.
+        builder.put("it.eltavan.rigallery.feature_node.presentation.albums.AlbumsViewModel",
+          factoriesComponent.albumsViewModelProvider)
+        builder.put("it.eltavan.rigallery.feature_node.presentation.analysis.AnalysisViewModel",
+          factoriesComponent.analysisViewModelProvider)
+        builder.put("it.eltavan.rigallery.feature_node.presentation.classifier.CategoriesViewModel",
+          factoriesComponent.categoriesViewModelProvider)
+        builder.put("it.eltavan.rigallery.feature_node.presentation.classifier.CategoryViewModel",
+          factoriesComponent.categoryViewModelProvider)
+        builder.put("it.eltavan.rigallery.feature_node.presentation.common.ChanneledViewModel",
+          factoriesComponent.channeledViewModelProvider)
+        builder.put("it.eltavan.rigallery.feature_node.presentation.edit.EditViewModel",
+          factoriesComponent.editViewModelProvider)
+        builder.put("it.eltavan.rigallery.feature_node.presentation.ignored.setup.IgnoredSetupViewModel",
+          factoriesComponent.ignoredSetupViewModelProvider)
+        builder.put("it.eltavan.rigallery.feature_node.presentation.ignored.IgnoredViewModel",
+          factoriesComponent.ignoredViewModelProvider)
+        builder.put("it.eltavan.rigallery.feature_node.presentation.library.LibraryViewModel",
+          factoriesComponent.libraryViewModelProvider)
+        builder.put("it.eltavan.rigallery.feature_node.presentation.common.MediaViewModel",
+          factoriesComponent.mediaViewModelProvider)
+        builder.put("it.eltavan.rigallery.feature_node.presentation.picker.PickerViewModel",
+          factoriesComponent.pickerViewModelProvider)
+        builder.put("it.eltavan.rigallery.feature_node.presentation.standalone.StandaloneViewModel",
+          factoriesComponent.standaloneViewModelProvider)
+        builder.put("it.eltavan.rigallery.feature_node.presentation.statistics.StatisticsViewModel",
+          factoriesComponent.statisticsViewModelProvider)
+        builder.put("it.eltavan.rigallery.feature_node.presentation.vault.VaultViewModel",
+          factoriesComponent.vaultViewModelProvider)
+        val factories = builder.buildOrThrow()
+        // Class.getName gives the binary name, so it must match the string keys exactly. A nested
+        // class would carry '$' and find no provider.
+        val packageName =   modelClass.name
+        @Suppress("UNCHECKED_CAST")
+        val provider = factories[packageName] as Provider<ViewModel>?
+        @Suppress("UNCHECKED_CAST")
+        val creationCallback =
+          extras[HiltViewModelFactory.CREATION_CALLBACK_KEY] as
+              ((Any?) -> ViewModel)?
+        EntryPoints.get(
+          component,
+          HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java
+        )
+        // No assisted factories are bound, so the assisted map is empty
+        val assistedFactoryProvider = RegularImmutableMap.EMPTY[modelClass]
+        // Exactly one path runs. With the assisted map empty, only the provider path is reached,
+        // so any creation callback in extras fails its check.
+        val viewModel: ViewModel =
+          if (assistedFactoryProvider != null) {
+            if (provider != null) {
+              throw AssertionError(
+                "Found the @HiltViewModel-annotated class ${modelClass.name} in both the multi-bindings of @HiltViewModelMap and @HiltViewModelAssistedMap."
+              )
+            }
+            checkNotNull(creationCallback) {
+              "Found @HiltViewModel-annotated class ${modelClass.name} using @AssistedInject but no creation callback was provided in CreationExtras."
+            }
+            // The assisted factory provider is handed to the caller's callback, which builds the
+            // view model.
+            creationCallback(assistedFactoryProvider)
+          } else {
+            check(creationCallback == null) {
+              "Found creation callback but class ${modelClass.name} does not have an assisted factory specified in @HiltViewModel."
+            }
+            // Both checks throw IllegalStateException, so a misconfigured class fails here rather
+            // than returning null.
+            checkNotNull(provider) {
+              "Expected the @HiltViewModel-annotated class ${modelClass.name} to be available in the multi-binding of @HiltViewModelMap but none was found."
+            }
+            provider.get()
+          }
+
+        // Closing this dispatches onCleared to the retained lifecycle created above, so that
+        // lifecycle ends with the view model.
+        val onCleared = Closeable { retainedLifecycle.dispatchOnCleared() }
+
+        // Register the closeable, closing it at once if the view model is already cleared
+        val viewModelImpl = viewModel.impl
+        // When impl is null, the closeable is not registered and the retained lifecycle is never
+        // cleared.
+        if (viewModelImpl != null) {
+          // An already cleared view model will not close new closeables, so this one is closed at
+          // once instead of being added.
+          if (viewModelImpl.isCleared) {
+            ViewModelImpl.closeWithRuntimeException(onCleared)
+          } else {
+            synchronized(viewModelImpl.lock) {
+              viewModelImpl.closeables.add(onCleared)
+            }
+          }
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        return viewModel as T
+      }
+      else -> {
+        val component = Events(5, false)
+          // The creation extras travel with the retained view model through this holder.
+          component.handlers = extras
+          val applicationContext =
+            (initializers as ComponentActivity).applicationContext
+
+          // The application's entry point is cast to SingletonCImpl, so this only works with that
+          // generated component.
+          val componentManager =
+            EntryPoints.get(
+              getApplication(applicationContext),
+              ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint::class.java
+            ) as DaggerGalleryApp_HiltComponents_SingletonC.SingletonCImpl
+
+          val viewModel =
+            DaggerGalleryApp_HiltComponents_SingletonC.ActivityRetainedCImpl(componentManager.singletonCImpl)
+
+          val composeViewModel: ViewModel =
+            ActivityRetainedComponentManager.ActivityRetainedComponentViewModel(
+              viewModel,
+              component
+            )
+
+          @Suppress("UNCHECKED_CAST")
+          return  composeViewModel as T
+      }
+    }
+  }
+}

@@ -1,0 +1,56 @@
+package it.eltavan.rigallery
+
+import com.google.common.base.Splitter
+import com.google.common.collect.Maps
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
+import dagger.hilt.internal.GeneratedComponent
+import dagger.internal.LazyClassKeyMap
+
+import it.eltavan.rigallery.feature_node.presentation.edit.EditActivity_GeneratedInjector
+import it.eltavan.rigallery.feature_node.presentation.main.MainActivity_GeneratedInjector
+import it.eltavan.rigallery.feature_node.presentation.picker.PickerActivity_GeneratedInjector
+import it.eltavan.rigallery.feature_node.presentation.standalone.StandaloneActivity_GeneratedInjector
+
+/**
+ * Activity-level component. It reaches singleton bindings through singletonCImpl and
+ * retained-scope bindings through activityRetainedCImpl.
+ */
+class `DaggerGalleryApp_HiltComponents_SingletonC$ActivityCImpl`(val singletonCImpl: `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl`, val activityRetainedCImpl: `DaggerGalleryApp_HiltComponents_SingletonC$ActivityRetainedCImpl`) : EditActivity_GeneratedInjector, MainActivity_GeneratedInjector, PickerActivity_GeneratedInjector, StandaloneActivity_GeneratedInjector, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, ActivityEntryPoint, GeneratedComponent {
+  /**
+   * The map is built anew on every read. The fourteen class names appear in the same order as the
+   * view model ids 0 to 13 in the singleton switching provider, so a new view model needs an entry
+   * in both places.
+   */
+  val viewModelKeys: LazyClassKeyMap<Boolean>
+    get() {
+            // The expected size of 14 equals the number of put calls below, so adding a key means
+            // raising both 14 here and the first constructor argument.
+            Maps.checkNonnegative("expectedSize", 14)
+            val splitter = Splitter(14, 17)
+            splitter.put("it.eltavan.rigallery.feature_node.presentation.albums.AlbumsViewModel", true)
+            splitter.put("it.eltavan.rigallery.feature_node.presentation.analysis.AnalysisViewModel",
+              true)
+            splitter.put("it.eltavan.rigallery.feature_node.presentation.classifier.CategoriesViewModel",
+              true)
+            splitter.put("it.eltavan.rigallery.feature_node.presentation.classifier.CategoryViewModel", true)
+            splitter.put("it.eltavan.rigallery.feature_node.presentation.common.ChanneledViewModel", true)
+            splitter.put("it.eltavan.rigallery.feature_node.presentation.edit.EditViewModel", true)
+            splitter.put("it.eltavan.rigallery.feature_node.presentation.ignored.setup.IgnoredSetupViewModel",
+              true)
+            splitter.put("it.eltavan.rigallery.feature_node.presentation.ignored.IgnoredViewModel", true)
+            splitter.put("it.eltavan.rigallery.feature_node.presentation.library.LibraryViewModel", true)
+            splitter.put("it.eltavan.rigallery.feature_node.presentation.common.MediaViewModel", true)
+            splitter.put("it.eltavan.rigallery.feature_node.presentation.picker.PickerViewModel", true)
+            splitter.put("it.eltavan.rigallery.feature_node.presentation.standalone.StandaloneViewModel",
+              true)
+            splitter.put("it.eltavan.rigallery.feature_node.presentation.statistics.StatisticsViewModel",
+              true)
+            splitter.put("it.eltavan.rigallery.feature_node.presentation.vault.VaultViewModel", true)
+            val map = splitter.buildOrThrow()
+            // Keys are plain class-name strings, so renaming or moving a view model class needs
+            // the matching string updated here.
+            return LazyClassKeyMap(map)
+          }
+}

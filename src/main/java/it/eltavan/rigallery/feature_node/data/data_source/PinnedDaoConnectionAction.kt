@@ -1,0 +1,23 @@
+package it.eltavan.rigallery.feature_node.data.data_source
+
+import androidx.sqlite.SQLiteConnection
+
+import it.eltavan.rigallery.feature_node.domain.model.PinnedAlbum
+
+// action 0 deletes the album, any other value upserts it.
+class PinnedDaoConnectionAction(
+    private val dao: PinnedDao_Impl,
+    private val albums: PinnedAlbum,
+    private val action: Int
+) : (SQLiteConnection) -> Unit {
+    /**
+     * Negative and every other nonzero action upsert; deleting a uuid that has no row changes
+     * nothing.
+     */
+    override fun invoke(db: SQLiteConnection) {
+        when (action) {
+            0 -> dao.__deleteAdapterOfPinnedAlbum.handle(db, albums)
+            else -> dao.__upsertAdapterOfPinnedAlbum.upsert(db, albums)
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package it.eltavan.rigallery.feature_node.data.data_source

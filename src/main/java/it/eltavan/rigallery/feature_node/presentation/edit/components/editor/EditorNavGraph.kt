@@ -1,0 +1,65 @@
+package it.eltavan.rigallery.feature_node.presentation.edit.components.editor
+
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import it.eltavan.rigallery.feature_node.domain.model.editor.DrawMode
+import it.eltavan.rigallery.feature_node.domain.model.editor.DrawType
+import it.eltavan.rigallery.feature_node.domain.model.editor.EditorDestination
+import it.eltavan.rigallery.feature_node.domain.model.editor.PathProperties
+import it.eltavan.rigallery.feature_node.presentation.search.components.LocationTagsGridLambda
+
+/**
+ * Registers one route per editor page. Each page gets only the state and callbacks it uses, so a
+ * new value must be passed here and then to its route.
+ */
+internal fun NavGraphBuilder.EditorNavGraph(
+    isSupportingPanel: Boolean,
+    navController: NavHostController,
+    locations: List<*>,
+    onLocationSelected: Function1<*, Unit>,
+    onAdjustSelected: Function1<*, Unit>,
+    onAdjustmentChange: (EditorEvent) -> Unit,
+    bitmap: Bitmap,
+    onFilterChange: Function1<*, Unit>,
+    startCropping: () -> Unit,
+    drawMode: DrawMode,
+    setDrawMode: (DrawMode) -> Unit,
+    drawType: DrawType,
+    setDrawType: (DrawType) -> Unit,
+    currentPathProperty: PathProperties,
+    setCurrentPathProperty: (PathProperties) -> Unit,
+    uri: Uri,
+) {
+    composable<EditorDestination.Editor> { EditorNavigatorComposable1(navController, isSupportingPanel) }
+    // Adjust, AdjustDetail and Filters all build their content with LocationTagsGridLambda, each
+    // with a different argument list. The arguments go by position, so their order must stay as
+    // written.
+    composable<EditorDestination.Adjust>(
+        content = LocationTagsGridLambda(locations, onLocationSelected, navController, isSupportingPanel)
+    )
+    composable<EditorDestination.AdjustDetail>(
+        content = LocationTagsGridLambda(locations, onAdjustSelected, onAdjustmentChange, isSupportingPanel)
+    )
+    composable<EditorDestination.Filters>(
+        content = LocationTagsGridLambda(bitmap, isSupportingPanel, locations, onFilterChange)
+    )
+    // The Transform page gets no bitmap. It only reports the crop event and starts cropping.
+    composable<EditorDestination.Transform> {
+        EditorCropComposable(isSupportingPanel, onAdjustmentChange, startCropping)
+    }
+    composable<EditorDestination.Markup> {
+        EditorMarkupComposable(
+            drawMode,
+            setDrawMode,
+            drawType,
+            setDrawType,
+            isSupportingPanel,
+            currentPathProperty,
+            setCurrentPathProperty
+        )
+    }
+    composable<EditorDestination.ExternalEditor> { ExternalEditor(uri, isSupportingPanel) }
+}

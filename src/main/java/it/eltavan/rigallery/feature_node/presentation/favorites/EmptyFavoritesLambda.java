@@ -1,0 +1,30 @@
+package it.eltavan.rigallery.feature_node.presentation.favorites;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import okio.Okio;
+
+public final class EmptyFavoritesLambda implements Function2 {
+
+    public static final EmptyFavoritesLambda INSTANCE = new EmptyFavoritesLambda();
+
+    public EmptyFavoritesLambda() {
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Low bits equal to 2 mean no inputs changed; the body is skipped only then and while the
+        // composer is skipping.
+        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+            Okio.EmptyFavorites(null, null, composer, 0);
+        } else {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package it.eltavan.rigallery.feature_node.presentation.vault
+
+import it.eltavan.rigallery.feature_node.domain.model.Vault
+
+/**
+ * Suspend wrapper that only forwards the vault to the callback.
+ */
+suspend fun setVault(
+                  setVault: (Vault) -> Unit, vault: Vault) {
+                        setVault(vault)
+                    }
