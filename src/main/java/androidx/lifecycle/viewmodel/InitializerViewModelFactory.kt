@@ -1,20 +1,22 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package androidx.lifecycle.viewmodel
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.viewmodel.internal.ViewModelImpl
-import com.google.common.base.Splitter
-import com.google.common.collect.Maps
-import com.google.common.collect.RegularImmutableMap
+import com.google.common.collect.ImmutableMap
 import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.Contexts.getApplication
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
-import io.ktor.events.Events
-import io.ktor.util.getApplication
-import it.eltavan.rigallery.DaggerGalleryApp_HiltComponents_SingletonC
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import it.eltavan.rigallery.`DaggerGalleryApp_HiltComponents_SingletonC$ActivityRetainedCImpl`
+import it.eltavan.rigallery.`DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl`
+import it.eltavan.rigallery.`DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`
+import it.eltavan.rigallery.`DaggerGalleryApp_HiltComponents_SingletonC$ViewModelCImpl`
 import java.io.Closeable
 import javax.inject.Provider
 
@@ -22,8 +24,8 @@ import javax.inject.Provider
 // anything else: activity-retained component holder.
 public class InitializerViewModelFactory
 /**
- * What initializers holds depends on classId: an array of ViewModelInitializer for 0, an Events
- * whose handlers is the singleton component for 1, and a ComponentActivity otherwise. A mismatch
+ * What initializers holds depends on classId: an array of ViewModelInitializer for 0, the
+ * singleton component for 1, and a ComponentActivity otherwise. A mismatch
  * fails with ClassCastException at the cast.
  */
 public constructor(public val classId: Int, public val initializers: Any?) :
@@ -55,47 +57,45 @@ public constructor(public val classId: Int, public val initializers: Any?) :
       }
       1 -> {
         val retainedLifecycle = RetainedLifecycleImpl()
-        val events = initializers as Events
         extras.createSavedStateHandle()
         val singletonComponent =
-          events.handlers as DaggerGalleryApp_HiltComponents_SingletonC.SingletonCImpl
-        val component = DaggerGalleryApp_HiltComponents_SingletonC.ViewModelCImpl()
+          initializers as `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl`
+        val component = `DaggerGalleryApp_HiltComponents_SingletonC$ViewModelCImpl`()
         // Each field gets a SwitchingProvider over the same singleton component. The ids 0 to 13
         // are distinct, one per field, and the map below reads these providers back.
         component.albumsViewModelProvider =
-          DaggerGalleryApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider(singletonComponent, 0, 1)
+          `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonComponent, 0, 1)
         component.analysisViewModelProvider =
-          DaggerGalleryApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider(singletonComponent, 1, 1)
+          `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonComponent, 1, 1)
         component.categoriesViewModelProvider =
-          DaggerGalleryApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider(singletonComponent, 2, 1)
+          `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonComponent, 2, 1)
         component.categoryViewModelProvider =
-          DaggerGalleryApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider(singletonComponent, 3, 1)
+          `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonComponent, 3, 1)
         component.channeledViewModelProvider =
-          DaggerGalleryApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider(singletonComponent, 4, 1)
+          `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonComponent, 4, 1)
         component.editViewModelProvider =
-          DaggerGalleryApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider(singletonComponent, 5, 1)
+          `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonComponent, 5, 1)
         component.ignoredSetupViewModelProvider =
-          DaggerGalleryApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider(singletonComponent, 6, 1)
+          `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonComponent, 6, 1)
         component.ignoredViewModelProvider =
-          DaggerGalleryApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider(singletonComponent, 7, 1)
+          `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonComponent, 7, 1)
         component.libraryViewModelProvider =
-          DaggerGalleryApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider(singletonComponent, 8, 1)
+          `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonComponent, 8, 1)
         component.mediaViewModelProvider =
-          DaggerGalleryApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider(singletonComponent, 9, 1)
+          `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonComponent, 9, 1)
         component.pickerViewModelProvider =
-          DaggerGalleryApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider(singletonComponent, 10, 1)
+          `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonComponent, 10, 1)
         component.standaloneViewModelProvider =
-          DaggerGalleryApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider(singletonComponent, 11, 1)
+          `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonComponent, 11, 1)
         component.statisticsViewModelProvider =
-          DaggerGalleryApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider(singletonComponent, 12, 1)
+          `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonComponent, 12, 1)
         component.vaultViewModelProvider =
-          DaggerGalleryApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider(singletonComponent, 13, 1)
+          `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonComponent, 13, 1)
         val factoriesComponent =
           EntryPoints.get(component, HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java)
-            as DaggerGalleryApp_HiltComponents_SingletonC.ViewModelCImpl
+            as `DaggerGalleryApp_HiltComponents_SingletonC$ViewModelCImpl`
         // Map of view model class name to its provider
-        Maps.checkNonnegative("expectedSize", 14)
-        val builder = Splitter(14, 17)
+        val builder = ImmutableMap.builderWithExpectedSize<String, Any?>(14)
         // Fourteen entries, one for each provider set above. Adding a view model needs both a
         // provider field and an entry here.
         builder.put("it.eltavan.rigallery.feature_node.presentation.albums.AlbumsViewModel",
@@ -141,7 +141,7 @@ public constructor(public val classId: Int, public val initializers: Any?) :
           HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java
         )
         // No assisted factories are bound, so the assisted map is empty
-        val assistedFactoryProvider = RegularImmutableMap.EMPTY[modelClass]
+        val assistedFactoryProvider = factoriesComponent.hiltViewModelAssistedMap[modelClass]
         // Exactly one path runs. With the assisted map empty, only the provider path is reached,
         // so any creation callback in extras fails its check.
         val viewModel: ViewModel =
@@ -174,28 +174,15 @@ public constructor(public val classId: Int, public val initializers: Any?) :
         val onCleared = Closeable { retainedLifecycle.dispatchOnCleared() }
 
         // Register the closeable, closing it at once if the view model is already cleared
-        val viewModelImpl = viewModel.impl
-        // When impl is null, the closeable is not registered and the retained lifecycle is never
-        // cleared.
-        if (viewModelImpl != null) {
-          // An already cleared view model will not close new closeables, so this one is closed at
-          // once instead of being added.
-          if (viewModelImpl.isCleared) {
-            ViewModelImpl.closeWithRuntimeException(onCleared)
-          } else {
-            synchronized(viewModelImpl.lock) {
-              viewModelImpl.closeables.add(onCleared)
-            }
-          }
-        }
+        viewModel.addCloseable(onCleared)
 
         @Suppress("UNCHECKED_CAST")
         return viewModel as T
       }
       else -> {
-        val component = Events(5, false)
-          // The creation extras travel with the retained view model through this holder.
-          component.handlers = extras
+        // The creation extras travel with the retained view model through this holder.
+        val component = SavedStateHandleHolder::class.java.getDeclaredConstructor(CreationExtras::class.java)
+          .apply { isAccessible = true }.newInstance(extras)
           val applicationContext =
             (initializers as ComponentActivity).applicationContext
 
@@ -205,16 +192,18 @@ public constructor(public val classId: Int, public val initializers: Any?) :
             EntryPoints.get(
               getApplication(applicationContext),
               ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint::class.java
-            ) as DaggerGalleryApp_HiltComponents_SingletonC.SingletonCImpl
+            ) as `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl`
 
           val viewModel =
-            DaggerGalleryApp_HiltComponents_SingletonC.ActivityRetainedCImpl(componentManager.singletonCImpl)
+            `DaggerGalleryApp_HiltComponents_SingletonC$ActivityRetainedCImpl`(componentManager.singletonCImpl)
 
           val composeViewModel: ViewModel =
-            ActivityRetainedComponentManager.ActivityRetainedComponentViewModel(
+            // Hilt keeps this view model's constructor package-private.
+            Class.forName("dagger.hilt.android.internal.managers.ActivityRetainedComponentManager\$ActivityRetainedComponentViewModel")
+              .declaredConstructors.single().apply { isAccessible = true }.newInstance(
               viewModel,
               component
-            )
+            ) as ViewModel
 
           @Suppress("UNCHECKED_CAST")
           return  composeViewModel as T

@@ -1,7 +1,10 @@
 package it.eltavan.rigallery
 
-import com.google.common.base.Splitter
-import com.google.common.collect.Maps
+import com.google.common.collect.ImmutableMap
+
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
@@ -17,18 +20,16 @@ import it.eltavan.rigallery.feature_node.presentation.standalone.StandaloneActiv
  * Activity-level component. It reaches singleton bindings through singletonCImpl and
  * retained-scope bindings through activityRetainedCImpl.
  */
-class `DaggerGalleryApp_HiltComponents_SingletonC$ActivityCImpl`(val singletonCImpl: `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl`, val activityRetainedCImpl: `DaggerGalleryApp_HiltComponents_SingletonC$ActivityRetainedCImpl`) : EditActivity_GeneratedInjector, MainActivity_GeneratedInjector, PickerActivity_GeneratedInjector, StandaloneActivity_GeneratedInjector, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, ActivityEntryPoint, GeneratedComponent {
+class `DaggerGalleryApp_HiltComponents_SingletonC$ActivityCImpl`(val singletonCImpl: `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl`, val activityRetainedCImpl: `DaggerGalleryApp_HiltComponents_SingletonC$ActivityRetainedCImpl`) : EditActivity_GeneratedInjector, MainActivity_GeneratedInjector, PickerActivity_GeneratedInjector, StandaloneActivity_GeneratedInjector, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, ActivityEntryPoint, ActivityComponent, GeneratedComponent {
   /**
    * The map is built anew on every read. The fourteen class names appear in the same order as the
    * view model ids 0 to 13 in the singleton switching provider, so a new view model needs an entry
    * in both places.
    */
-  val viewModelKeys: LazyClassKeyMap<Boolean>
-    get() {
+  override fun getViewModelKeys(): Map<Class<*>, Boolean> {
             // The expected size of 14 equals the number of put calls below, so adding a key means
-            // raising both 14 here and the first constructor argument.
-            Maps.checkNonnegative("expectedSize", 14)
-            val splitter = Splitter(14, 17)
+            // raising 14 here.
+            val splitter = ImmutableMap.builderWithExpectedSize<String, Boolean>(14)
             splitter.put("it.eltavan.rigallery.feature_node.presentation.albums.AlbumsViewModel", true)
             splitter.put("it.eltavan.rigallery.feature_node.presentation.analysis.AnalysisViewModel",
               true)
@@ -51,6 +52,18 @@ class `DaggerGalleryApp_HiltComponents_SingletonC$ActivityCImpl`(val singletonCI
             val map = splitter.buildOrThrow()
             // Keys are plain class-name strings, so renaming or moving a view model class needs
             // the matching string updated here.
-            return LazyClassKeyMap(map)
+            return LazyClassKeyMap.of(map)
           }
+
+  /** Builds the view-model component that InitializerViewModelFactory (classId 1) fills with its providers. */
+  override fun getViewModelComponentBuilder(): ViewModelComponentBuilder = object : ViewModelComponentBuilder {
+    override fun savedStateHandle(handle: androidx.lifecycle.SavedStateHandle): ViewModelComponentBuilder = this
+
+    override fun viewModelLifecycle(lifecycle: dagger.hilt.android.ViewModelLifecycle): ViewModelComponentBuilder = this
+
+    override fun build() = `DaggerGalleryApp_HiltComponents_SingletonC$ViewModelCImpl`()
+  }
+
+  override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+    throw UnsupportedOperationException("View models come from InitializerViewModelFactory")
 }

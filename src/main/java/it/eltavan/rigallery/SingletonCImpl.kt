@@ -1,8 +1,12 @@
 package it.eltavan.rigallery
 
-import androidx.navigation.internal.NavContext
+import android.content.Context
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint as ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
@@ -12,7 +16,7 @@ import dagger.internal.SingleCheck
  * Root component. Each provider below caches per instance of this class, so the bindings act as
  * singletons only while one instance serves the whole application.
  */
-class `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl`(val applicationContextModule: NavContext) : GalleryApp_GeneratedInjector, ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+class `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl`(val applicationContextModule: ApplicationContextModule) : GalleryApp_GeneratedInjector, ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
   val singletonCImpl: `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl` = this
 
   /**
@@ -20,7 +24,7 @@ class `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl`(val applicatio
    * declaration order. By the time get runs, all of them are set.
    */
   val provideMediaRepositoryProvider: Provider<Any> =
-      DoubleCheck.provider(`DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl = singletonCImpl, id = 2,
+      DoubleCheck.provider<Any>(`DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl = singletonCImpl, id = 2,
       classId = 0))
 
   /**
@@ -28,15 +32,15 @@ class `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl`(val applicatio
    * receives this one cached instance.
    */
   val provideDatabaseProvider: Provider<Any> =
-      DoubleCheck.provider(`DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl = singletonCImpl, id = 1,
+      DoubleCheck.provider<Any>(`DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl = singletonCImpl, id = 1,
       classId = 0))
 
   val provideKeychainHolderProvider: Provider<Any> =
-      DoubleCheck.provider(`DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl = singletonCImpl, id = 4,
+      DoubleCheck.provider<Any>(`DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl = singletonCImpl, id = 4,
       classId = 0))
 
   val provideWorkManagerProvider: Provider<Any> =
-      DoubleCheck.provider(`DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl = singletonCImpl, id = 3,
+      DoubleCheck.provider<Any>(`DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl = singletonCImpl, id = 3,
       classId = 0))
 
   /**
@@ -70,6 +74,14 @@ class `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl`(val applicatio
    * repository.
    */
   val provideMediaHandleUseCaseProvider: Provider<Any> =
-      DoubleCheck.provider(`DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl = singletonCImpl, id = 9,
+      DoubleCheck.provider<Any>(`DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`(singletonCImpl = singletonCImpl, id = 9,
       classId = 0))
+
+  override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = object : ActivityRetainedComponentBuilder {
+    override fun savedStateHandleHolder(holder: SavedStateHandleHolder): ActivityRetainedComponentBuilder = this
+
+    override fun build() = `DaggerGalleryApp_HiltComponents_SingletonC$ActivityRetainedCImpl`(singletonCImpl)
+  }
 }
+
+val ApplicationContextModule.context: Context get() = ApplicationContextModule_ProvideContextFactory.provideContext(this)

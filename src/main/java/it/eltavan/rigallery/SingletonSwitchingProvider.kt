@@ -7,12 +7,11 @@ import androidx.lifecycle.ViewModel
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 
-import com.google.android.material.sidesheet.LeftSheetDelegate
+import androidx.room.Room
 
+import dagger.hilt.android.internal.Contexts
+import dagger.internal.Preconditions
 import dagger.internal.Provider
-
-import io.ktor.http.QueryKt
-import io.ktor.util.TextKt
 
 import it.eltavan.rigallery.feature_node.data.data_source.InternalDatabase
 import it.eltavan.rigallery.feature_node.data.data_source.KeychainHolder
@@ -58,15 +57,15 @@ class `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvid
           // location and vault fields of the singleton component.
           0 -> provided = `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$1`(this, 0)
           1 -> {
-            val application: Application = TextKt.getApplication(singletonCImpl.applicationContextModule.context)
+            val application: Application = Contexts.getApplication(singletonCImpl.applicationContextModule.context)
             // The application is checked for null before the database build is started.
-            QueryKt.checkNotNullFromProvides(application)
-            provided = LeftSheetDelegate.databaseBuilder(application,
+            Preconditions.checkNotNullFromProvides(application)
+            provided = Room.databaseBuilder(application,
                 InternalDatabase::class.java, "internal_db").build() as InternalDatabase
           }
           2 -> {
             val context: Context = singletonCImpl.applicationContextModule.context
-            QueryKt.checkNotNullFromProvides(context)
+            Preconditions.checkNotNullFromProvides(context)
             // Dependencies come from the component's cached providers, so the repository shares
             // its work manager, database and keychain holder with every other consumer.
             val workManager = singletonCImpl.provideWorkManagerProvider.get() as WorkManager
@@ -76,12 +75,12 @@ class `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvid
           }
           3 -> {
             val context: Context = singletonCImpl.applicationContextModule.context
-            QueryKt.checkNotNullFromProvides(context)
+            Preconditions.checkNotNullFromProvides(context)
             provided = WorkManagerImpl.getInstance(context)
           }
           4 -> {
             val context: Context = singletonCImpl.applicationContextModule.context
-            QueryKt.checkNotNullFromProvides(context)
+            Preconditions.checkNotNullFromProvides(context)
             provided = KeychainHolder(context)
           }
           5 -> provided = `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$1`(this, 1)
@@ -93,7 +92,7 @@ class `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvid
             // yet.
             val repository = singletonCImpl.provideMediaRepositoryProvider.get() as MediaRepository
             val context: Context = singletonCImpl.applicationContextModule.context
-            QueryKt.checkNotNullFromProvides(context)
+            Preconditions.checkNotNullFromProvides(context)
             provided = MediaHandleUseCase(repository, context)
           }
           else -> throw AssertionError(id)
@@ -154,7 +153,7 @@ class `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvid
             val repository = singletonCImpl.provideMediaRepositoryProvider.get() as MediaRepository
             val mediaHandleUseCase = singletonCImpl.provideMediaHandleUseCaseProvider.get() as MediaHandleUseCase
             val context: Context = singletonCImpl.applicationContextModule.context
-            QueryKt.checkNotNullFromProvides(context)
+            Preconditions.checkNotNullFromProvides(context)
             model = MediaViewModel(context, repository, mediaHandleUseCase)
           }
           10 -> {
@@ -163,7 +162,7 @@ class `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvid
           }
           11 -> {
             val context: Context = singletonCImpl.applicationContextModule.context
-            QueryKt.checkNotNullFromProvides(context)
+            Preconditions.checkNotNullFromProvides(context)
             val repository = singletonCImpl.provideMediaRepositoryProvider.get() as MediaRepository
             val mediaHandleUseCase = singletonCImpl.provideMediaHandleUseCaseProvider.get() as MediaHandleUseCase
             model = StandaloneViewModel(context, repository, mediaHandleUseCase)

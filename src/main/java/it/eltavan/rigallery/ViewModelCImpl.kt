@@ -1,12 +1,14 @@
 package it.eltavan.rigallery
 
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint
 import dagger.hilt.internal.GeneratedComponent
 
 /**
  * Every field starts null. Reading one before it is assigned yields null rather than a provider.
  */
-class `DaggerGalleryApp_HiltComponents_SingletonC$ViewModelCImpl` : ViewModelFactoriesEntryPoint, GeneratedComponent {
+class `DaggerGalleryApp_HiltComponents_SingletonC$ViewModelCImpl` : ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {
   /**
    * Fields are listed in the same alphabetical order as view model ids 0 to 13 of the switching
    * provider. The raw provider type means no caching, so each get builds a fresh model.
@@ -38,4 +40,10 @@ class `DaggerGalleryApp_HiltComponents_SingletonC$ViewModelCImpl` : ViewModelFac
   var statisticsViewModelProvider: `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`? = null
 
   var vaultViewModelProvider: `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider`? = null
+
+  /** InitializerViewModelFactory (classId 1) reads the fields above and keys them by class name itself. */
+  override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> =
+    throw UnsupportedOperationException("View models come from InitializerViewModelFactory")
+
+  override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 }

@@ -1,5 +1,7 @@
 package it.eltavan.rigallery.feature_node.presentation.edit;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -23,7 +25,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void onContextAvailable(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         // Injects the activity once; the injector interfaces declare no members, so only the component is resolved
         switch (classId) {
             case 0:

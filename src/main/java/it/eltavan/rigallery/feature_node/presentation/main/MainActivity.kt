@@ -1,0 +1,29 @@
+package it.eltavan.rigallery.feature_node.presentation.main
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import it.eltavan.rigallery.InjectedActivity
+
+class MainActivity : InjectedActivity() {
+  init {
+    addOnContextAvailableListener {
+      if (!injected) {
+        injected = true
+        generatedComponent() as MainActivity_GeneratedInjector
+      }
+    }
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setContent {
+      val navController = rememberNavController()
+      NavHost(navController = navController, startDestination = "albums") {
+        composable("albums") {}
+      }
+    }
+  }
+}
