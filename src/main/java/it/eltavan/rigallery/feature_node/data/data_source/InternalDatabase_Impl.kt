@@ -425,6 +425,11 @@ class InternalDatabase_Impl : InternalDatabase() {
         }
     }
 
+    // Empties every table of the schema; room_master_table keeps its row.
+    override fun clearAllTables() {
+        super.performClear(false, "pinned_table", "blacklist", "media", "media_version", "timeline_settings", "classified_media", "encrypted_media", "vaults", "events_table")
+    }
+
     /**
      * These getters return the cached instances, so repeated calls never create a new DAO.
      */

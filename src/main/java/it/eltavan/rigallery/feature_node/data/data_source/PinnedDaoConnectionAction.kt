@@ -11,7 +11,7 @@ class PinnedDaoConnectionAction(
     private val action: Int
 ) : (SQLiteConnection) -> Unit {
     /**
-     * Negative and every other nonzero action upsert; deleting a uuid that has no row changes
+     * Negative and every other nonzero action upsert; deleting an id that has no row changes
      * nothing.
      */
     override fun invoke(db: SQLiteConnection) {

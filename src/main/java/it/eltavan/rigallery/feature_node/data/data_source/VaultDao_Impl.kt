@@ -4,6 +4,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.getTotalChangedRows
 import androidx.room.util.performInTransactionSuspending
@@ -11,22 +12,23 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import it.eltavan.rigallery.feature_node.domain.model.Media.EncryptedMedia2
 import it.eltavan.rigallery.feature_node.domain.model.Vault
+import kotlinx.coroutines.flow.Flow
 import java.util.UUID
 import kotlin.reflect.KClass
 
 /**
  * Data access for vaults and their encrypted media. Every write runs on a writable connection
- * inside a transaction; the one read uses a read-only connection without one.
+ * inside a transaction; the reads use a read-only connection without one.
  */
 @Suppress("KotlinRedundantDiagnosticSuppress")
-internal class VaultDao_Impl(
+class VaultDao_Impl(
   __db: RoomDatabase,
 ) : VaultDao {
   private val __db: RoomDatabase
 
   /**
-   * Deletes match on label alone, so the uuid and timestamp of the vault passed in play no part in
-   * which row is removed.
+   * Deletes match on uuid alone, so the name of the vault passed in plays no part in which row is
+   * removed.
    */
   private val __deleteAdapterOfVault: EntityDeleteOrUpdateAdapter<Vault>
   private val __upsertAdapterOfVault: EntityUpsertAdapter<Vault>
@@ -34,35 +36,33 @@ internal class VaultDao_Impl(
   init {
     this.__db = __db
     this.__deleteAdapterOfVault = object : EntityDeleteOrUpdateAdapter<Vault>() {
-      protected override fun createQuery(): String = "DELETE FROM `vault` WHERE `label` = ?"
+      protected override fun createQuery(): String = "DELETE FROM `vaults` WHERE `uuid` = ?"
 
       protected override fun bind(statement: SQLiteStatement, entity: Vault) {
-        statement.bindText(1, entity.label)
+        statement.bindText(1, entity.uuid.toString())
       }
     }
     // Upsert runs the INSERT first and falls back to the UPDATE below only when the insert hits a
-    // key conflict. The update matches on label, so upserting a vault under a changed label adds a
-    // new row instead of renaming the old one.
+    // key conflict. The update matches on uuid, so upserting a known vault under a changed name
+    // renames it.
     this.__upsertAdapterOfVault = EntityUpsertAdapter<Vault>(object : EntityInsertAdapter<Vault>() {
-      protected override fun createQuery(): String = "INSERT INTO `vault` (`label`,`uuid`,`createdTimestamp`) VALUES (?,?,?)"
+      protected override fun createQuery(): String = "INSERT INTO `vaults` (`uuid`,`name`) VALUES (?,?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: Vault) {
-        statement.bindText(1, entity.label)
         // UUIDs are stored as their canonical text form, which the read path parses back with
         // UUID.fromString.
-        statement.bindText(2, entity.uuid.toString())
-        statement.bindLong(3, entity.createdTimestamp)
+        statement.bindText(1, entity.uuid.toString())
+        statement.bindText(2, entity.name)
       }
     }, object : EntityDeleteOrUpdateAdapter<Vault>() {
-      // The label is bound twice, as the new value and in the WHERE clause, so this update only
+      // The uuid is bound twice, as the new value and in the WHERE clause, so this update only
       // rewrites the row it already matches.
-      protected override fun createQuery(): String = "UPDATE `vault` SET `label` = ?,`uuid` = ?,`createdTimestamp` = ? WHERE `label` = ?"
+      protected override fun createQuery(): String = "UPDATE `vaults` SET `uuid` = ?,`name` = ? WHERE `uuid` = ?"
 
       protected override fun bind(statement: SQLiteStatement, entity: Vault) {
-        statement.bindText(1, entity.label)
-        statement.bindText(2, entity.uuid.toString())
-        statement.bindLong(3, entity.createdTimestamp)
-        statement.bindText(4, entity.label)
+        statement.bindText(1, entity.uuid.toString())
+        statement.bindText(2, entity.name)
+        statement.bindText(3, entity.uuid.toString())
       }
     })
     // Same insert-then-update fallback as the vault adapter, but the update is keyed on id.
@@ -249,6 +249,19 @@ internal class VaultDao_Impl(
     __upsertAdapterOfVault.upsert(_connection, vault)
   }
 
+  public override fun getVaults(): Flow<List<Vault>> = createFlow(__db, false, arrayOf("vaults")) { _connection ->
+    val _sql: String = "SELECT * FROM vaults"
+    _connection.prepare(_sql).use { _stmt ->
+      val _columnIndexOfUuid: Int = getColumnIndexOrThrow(_stmt, "uuid")
+      val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+      val _result: MutableList<Vault> = mutableListOf<Vault>()
+      while (_stmt.step()) {
+        _result.add(Vault(UUID.fromString(_stmt.getText(_columnIndexOfUuid)), _stmt.getText(_columnIndexOfName)))
+      }
+      _result
+    }
+  }
+
   public override suspend fun upsertMediaInVault(media: EncryptedMedia2): Unit = performSuspending(__db, false, true) { _connection ->
     __upsertAdapterOfEncryptedMedia2.upsert(_connection, media)
   }
@@ -293,7 +306,7 @@ internal class VaultDao_Impl(
   }
 
   public override suspend fun updateMediaPath(id: Long, newPath: String): Unit = performSuspending(__db, false, true) { _connection ->
-    val _sql: String = "UPDATE media SET location = ? WHERE id = ?"
+    val _sql: String = "UPDATE media SET path = ? WHERE id = ?"
     _connection.prepare(_sql).use { _stmt ->
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, newPath)

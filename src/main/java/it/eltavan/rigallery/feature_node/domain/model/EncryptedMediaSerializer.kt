@@ -3,7 +3,7 @@ package it.eltavan.rigallery.feature_node.domain.model
 import it.eltavan.rigallery.feature_node.domain.model.Media.EncryptedMedia
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import it.eltavan.rigallery.feature_node.domain.util.UnknownFieldException
 import kotlinx.serialization.builtins.ByteArraySerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import it.eltavan.rigallery.feature_node.domain.util.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
 object EncryptedMediaSerializer : GeneratedSerializer<EncryptedMedia> {
@@ -287,7 +287,7 @@ object EncryptedMediaSerializer : GeneratedSerializer<EncryptedMedia> {
         val output = encoder.beginStructure(descriptor)
         // An id of 0 is omitted when the format drops defaults. Decoding then starts id at 0, so
         // the value survives a round trip.
-        if(output.shouldEncodeElementDefault(serialDesc) || value.id != 0L) output.encodeLongElement(serialDesc, 0, value.id)
+        if(output.shouldEncodeElementDefault(serialDesc, 0) || value.id != 0L) output.encodeLongElement(serialDesc, 0, value.id)
         // Elements without an optional flag are always written.
         output.encodeStringElement(serialDesc, 1, value.label)
         output.encodeSerializableElement(serialDesc, 2, ByteArraySerializer(), value.bytes)
@@ -298,14 +298,14 @@ object EncryptedMediaSerializer : GeneratedSerializer<EncryptedMedia> {
         output.encodeLongElement(serialDesc, 7, value.timestamp)
         // A null expiryTimestamp is skipped unless the format asks for defaults. On decode the
         // missing element leaves it null.
-        if (output.shouldEncodeElementDefault(serialDesc) || value.expiryTimestamp != null)
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || value.expiryTimestamp != null)
             output.encodeNullableSerializableElement(
                 serialDesc,
                 8,
                 Long.serializer(),
                 value.expiryTimestamp
             )
-        if (output.shouldEncodeElementDefault(serialDesc) || value.takenTimestamp != null)
+        if (output.shouldEncodeElementDefault(serialDesc, 9) || value.takenTimestamp != null)
             output.encodeNullableSerializableElement(
                 serialDesc,
                 9,
@@ -317,7 +317,7 @@ object EncryptedMediaSerializer : GeneratedSerializer<EncryptedMedia> {
         output.encodeIntElement(serialDesc, 12, value.favorite)
         output.encodeIntElement(serialDesc, 13, value.trashed)
         output.encodeLongElement(serialDesc, 14, value.size)
-        if (output.shouldEncodeElementDefault(serialDesc) || value.duration != null)
+        if (output.shouldEncodeElementDefault(serialDesc, 15) || value.duration != null)
             output.encodeNullableSerializableElement(
                 serialDesc,
                 15,
@@ -326,14 +326,14 @@ object EncryptedMediaSerializer : GeneratedSerializer<EncryptedMedia> {
             )
         // This element is written when it is null or non-zero and skipped only when it is 0,
         // unless the format asks for defaults.
-        if (output.shouldEncodeElementDefault(serialDesc) || (value.ignored == null || value.ignored != 0))
+        if (output.shouldEncodeElementDefault(serialDesc, 16) || (value.ignored == null || value.ignored != 0))
             output.encodeNullableSerializableElement(
                 serialDesc,
                 16,
                 Int.serializer(),
                 value.ignored
             )
-        val default = output.shouldEncodeElementDefault(serialDesc)
+        val default = output.shouldEncodeElementDefault(serialDesc, 17)
         val height = value.height
         if (default || height != null)
             output.encodeNullableSerializableElement(
@@ -342,14 +342,14 @@ object EncryptedMediaSerializer : GeneratedSerializer<EncryptedMedia> {
                 Int.serializer(),
                 height
             )
-        if (output.shouldEncodeElementDefault(serialDesc) || value.width != null)
+        if (output.shouldEncodeElementDefault(serialDesc, 18) || value.width != null)
             output.encodeNullableSerializableElement(
                 serialDesc,
                 18,
                 Int.serializer(),
                 value.width
             )
-        if (output.shouldEncodeElementDefault(serialDesc) || value.orientation != null)
+        if (output.shouldEncodeElementDefault(serialDesc, 19) || value.orientation != null)
             output.encodeNullableSerializableElement(
                 serialDesc,
                 19,
@@ -358,21 +358,21 @@ object EncryptedMediaSerializer : GeneratedSerializer<EncryptedMedia> {
             )
         // This element uses the same rule as ignored: it is skipped only when it equals 0 and the
         // format omits defaults.
-        if (output.shouldEncodeElementDefault(serialDesc) || (value.analyzed == null || value.analyzed != 0))
+        if (output.shouldEncodeElementDefault(serialDesc, 20) || (value.analyzed == null || value.analyzed != 0))
             output.encodeNullableSerializableElement(
                 serialDesc,
                 20,
                 Int.serializer(),
                 value.analyzed
             )
-        if (output.shouldEncodeElementDefault(serialDesc) || value.location != null)
+        if (output.shouldEncodeElementDefault(serialDesc, 21) || value.location != null)
             output.encodeNullableSerializableElement(
                 serialDesc,
                 21,
                 String.serializer(),
                 value.location
             )
-        if (output.shouldEncodeElementDefault(serialDesc) || value.dominantColor != null)
+        if (output.shouldEncodeElementDefault(serialDesc, 22) || value.dominantColor != null)
             output.encodeNullableSerializableElement(
                 serialDesc,
                 22,

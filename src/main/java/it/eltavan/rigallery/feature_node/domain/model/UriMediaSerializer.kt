@@ -5,7 +5,7 @@ import it.eltavan.rigallery.feature_node.domain.model.Media.UriMedia
 import it.eltavan.rigallery.feature_node.domain.util.UriSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import it.eltavan.rigallery.feature_node.domain.util.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -13,7 +13,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import it.eltavan.rigallery.feature_node.domain.util.PluginGeneratedSerialDescriptor
 
 /**
  * Reads and writes UriMedia element by element. Element n has the same index in the descriptor,
