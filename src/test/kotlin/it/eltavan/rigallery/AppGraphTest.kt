@@ -54,8 +54,15 @@ class AppGraphTest {
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     val keys = (activity.generatedComponent() as `DaggerGalleryApp_HiltComponents_SingletonC$ActivityCImpl`).viewModelKeys
     assertEquals(14, keys.size)
-    @Suppress("UNCHECKED_CAST")
-    for (modelClass in keys.keys) assertTrue(modelClass.isInstance(ViewModelProvider(activity)[modelClass as Class<ViewModel>]))
+    val names = listOf("albums.Albums", "analysis.Analysis", "classifier.Categories", "classifier.Category", "common.Channeled",
+      "edit.Edit", "ignored.setup.IgnoredSetup", "ignored.Ignored", "library.Library", "common.Media", "picker.Picker",
+      "standalone.Standalone", "statistics.Statistics", "vault.Vault")
+    for (name in names) {
+      @Suppress("UNCHECKED_CAST")
+      val modelClass = Class.forName("it.eltavan.rigallery.feature_node.presentation.${name}ViewModel") as Class<ViewModel>
+      assertEquals(true, keys[modelClass])
+      assertTrue(modelClass.isInstance(ViewModelProvider(activity)[modelClass]))
+    }
   }
 
   class UnknownViewModel : ViewModel()
@@ -63,17 +70,16 @@ class AppGraphTest {
   @Test
   fun factoryRejectsUnknownClassesAndStrayCreationCallbacks() {
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    val factory = InitializerViewModelFactory(1, graph)
-    val unknown = assertThrows(IllegalStateException::class.java) {
-      factory.create(UnknownViewModel::class.java, MutableCreationExtras(activity.defaultViewModelCreationExtras))
-    }
+    val unknown = assertThrows(IllegalStateException::class.java) { ViewModelProvider(activity)[UnknownViewModel::class.java] }
     assertEquals("Expected the @HiltViewModel-annotated class ${UnknownViewModel::class.java.name} to be available in the " +
       "multi-binding of @HiltViewModelMap but none was found.", unknown.message)
     val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras)
     extras[HiltViewModelFactory.CREATION_CALLBACK_KEY] = { _: Any? -> UnknownViewModel() }
     val albums = "it.eltavan.rigallery.feature_node.presentation.albums.AlbumsViewModel"
     @Suppress("UNCHECKED_CAST")
-    val stray = assertThrows(IllegalStateException::class.java) { factory.create(Class.forName(albums) as Class<ViewModel>, extras) }
+    val stray = assertThrows(IllegalStateException::class.java) {
+      ViewModelProvider.create(activity.viewModelStore, InitializerViewModelFactory(1, graph), extras)[Class.forName(albums) as Class<ViewModel>]
+    }
     assertEquals("Found creation callback but class $albums does not have an assisted factory specified in @HiltViewModel.", stray.message)
   }
 

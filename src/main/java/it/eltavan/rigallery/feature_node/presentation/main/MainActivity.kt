@@ -2,12 +2,16 @@ package it.eltavan.rigallery.feature_node.presentation.main
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import it.eltavan.rigallery.InjectedActivity
 
 class MainActivity : InjectedActivity() {
+  /** The NavHost's controller: a deep link or a run reaches a screen through it. */
+  lateinit var navController: NavHostController
+
   init {
     addOnContextAvailableListener {
       if (!injected) {
@@ -20,7 +24,7 @@ class MainActivity : InjectedActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContent {
-      val navController = rememberNavController()
+      navController = rememberNavController()
       NavHost(navController = navController, startDestination = "albums") {
         composable("albums") {}
       }
