@@ -1,7 +1,11 @@
 package it.eltavan.rigallery
 
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalActivity
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.InitializerViewModelFactory
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
@@ -22,3 +26,11 @@ abstract class InjectedActivity : ComponentActivity(), GeneratedComponentManager
   override val defaultViewModelProviderFactory: ViewModelProvider.Factory
     get() = InitializerViewModelFactory(1, (application as GalleryApp).generatedComponent())
 }
+
+/**
+ * What hiltViewModel() does: the view model of the current store owner (a NavHost route's entry),
+ * made by the activity's InitializerViewModelFactory.
+ */
+@Composable
+inline fun <reified VM : ViewModel> injectedViewModel(): VM =
+  viewModel(factory = (LocalActivity.current as InjectedActivity).defaultViewModelProviderFactory)
