@@ -39,6 +39,8 @@ sealed class Media {
         val location: String? = null,
         val dominantColor: Int? = null,
     ) : Media() {
+        // No companion object here: its JVM name would clash with the class in UriMediaCompanion.kt.
+
         /** Used by the serializer: bit n of bitMask0 is set when element n was read. */
         constructor(
             bitMask0: Int, id: Long, label: String?, uri: Uri?, path: String?, relativePath: String?,
