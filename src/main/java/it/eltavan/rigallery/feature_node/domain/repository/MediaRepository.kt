@@ -1,4 +1,23 @@
 package it.eltavan.rigallery.feature_node.domain.repository
 
+import android.net.Uri
+import it.eltavan.rigallery.feature_node.domain.model.Media.EncryptedMedia2
+import it.eltavan.rigallery.feature_node.domain.model.Vault
+import kotlinx.coroutines.flow.Flow
+
 /** The app's access to media, albums and vaults; MediaRepositoryImpl serves it. */
-interface MediaRepository
+interface MediaRepository {
+  fun getVaults(): Flow<List<Vault>>
+
+  suspend fun createVault(vault: Vault)
+
+  /** Deletes the vault, its media rows and its encrypted files. */
+  suspend fun deleteVault(vault: Vault)
+
+  /** Copies each medium into the vault, encrypted; returns how many were added. */
+  suspend fun addMediaToVault(vault: Vault, media: List<Uri>): Int
+
+  suspend fun getEncryptedMedia(vault: Vault): List<EncryptedMedia2>
+
+  suspend fun deleteEncryptedMedia(media: EncryptedMedia2)
+}
