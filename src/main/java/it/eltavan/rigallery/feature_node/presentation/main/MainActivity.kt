@@ -7,6 +7,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import it.eltavan.rigallery.InjectedActivity
+import it.eltavan.rigallery.feature_node.presentation.search.SearchTagsScreen
 
 class MainActivity : InjectedActivity() {
   /** The NavHost's controller: a deep link or a run reaches a screen through it. */
@@ -27,6 +28,7 @@ class MainActivity : InjectedActivity() {
       navController = rememberNavController()
       NavHost(navController = navController, startDestination = "albums") {
         composable("albums") {}
+        composable("search") { SearchTagsScreen() }
       }
     }
   }
