@@ -7,6 +7,10 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import it.eltavan.rigallery.InjectedActivity
+import it.eltavan.rigallery.feature_node.presentation.dateformat.DateFormatContent
+import it.eltavan.rigallery.feature_node.presentation.ignored.IgnoredContent
+import it.eltavan.rigallery.feature_node.presentation.ignored.setup.IgnoredSetupContent
+import it.eltavan.rigallery.feature_node.presentation.statistics.StatisticsContent
 
 class MainActivity : InjectedActivity() {
   /** The NavHost's controller: a deep link or a run reaches a screen through it. */
@@ -27,6 +31,10 @@ class MainActivity : InjectedActivity() {
       navController = rememberNavController()
       NavHost(navController = navController, startDestination = "albums") {
         composable("albums") {}
+        composable("ignored") { IgnoredContent({ navController.navigateUp() }, { navController.navigate("ignored_setup") }) }
+        composable("ignored_setup") { IgnoredSetupContent { navController.navigateUp() } }
+        composable("statistics") { StatisticsContent { navController.navigateUp() } }
+        composable("date_format") { DateFormatContent { navController.navigateUp() } }
       }
     }
   }

@@ -1,9 +1,8 @@
 package it.eltavan.rigallery.feature_node.presentation.ignored.setup;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
-import com.google.android.material.sidesheet.LeftSheetDelegate;
+import it.eltavan.rigallery.core.presentation.components.DragHandleKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,10 +21,10 @@ public final class SelectAlbumSheetLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Draws the handle unless the low bits say nothing changed and the composer is skipping.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            LeftSheetDelegate.DragHandle(composer, 0);
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+            DragHandleKt.DragHandle(composer, 0);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

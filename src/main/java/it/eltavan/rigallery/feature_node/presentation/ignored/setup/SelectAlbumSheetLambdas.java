@@ -6,5 +6,5 @@ public abstract class SelectAlbumSheetLambdas {
     /**
      * One shared instance; the int is its fixed composition group key.
      */
-    public static final ComposableLambdaImpl dragHandle = new ComposableLambdaImpl(379090910, SelectAlbumSheetLambda.INSTANCE, false);
+    public static final ComposableLambdaImpl dragHandle = new ComposableLambdaImpl(379090910, false, SelectAlbumSheetLambda.INSTANCE);
 }
