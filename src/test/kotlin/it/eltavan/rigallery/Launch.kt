@@ -16,6 +16,7 @@ import it.eltavan.rigallery.feature_node.presentation.edit.EditActivity
 import it.eltavan.rigallery.feature_node.presentation.main.MainActivity
 import it.eltavan.rigallery.feature_node.presentation.picker.PickerActivity
 import it.eltavan.rigallery.feature_node.presentation.standalone.StandaloneActivity
+import it.eltavan.rigallery.stubs.MediaStoreStandIn
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +28,8 @@ import java.io.File
 /**
  * The README's start command: runs the app under Robolectric, its host here. -Dopen names an
  * activity (main, edit, picker, standalone) or a route of MainActivity's NavHost; -Duri is the
- * media Uri an edit or standalone start is given; -Dpng where the picture of the screen goes.
+ * media Uri an edit or standalone start is given; -Dpng where the picture of the screen goes;
+ * -Dmedia a folder of images that the stand-in MediaStore provider serves as the device's media.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,11 +39,13 @@ class Launch {
     val open = System.getProperty("open", "main")
     val activityClass = mapOf("main" to MainActivity::class.java, "edit" to EditActivity::class.java,
       "picker" to PickerActivity::class.java, "standalone" to StandaloneActivity::class.java)[open] ?: MainActivity::class.java
+    System.getProperty("media")?.let { MediaStoreStandIn(File(it)).register(ApplicationProvider.getApplicationContext()) }
     val intent = Intent(ApplicationProvider.getApplicationContext(), activityClass)
     System.getProperty("uri")?.let { intent.setDataAndType(Uri.parse(it), "image/*") }
     val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
     if (activity is MainActivity && open != "main") activity.navController.navigate(open)
-    ShadowLooper.idleMainLooper()
+    // The media are read and decoded off the main thread: give them a moment to show.
+    repeat(50) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
     println("SCREEN " + screenText(activity).joinToString(" | "))
     val root = activity.window.decorView
     val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)

@@ -1,14 +1,88 @@
 package it.eltavan.rigallery.feature_node.data.repository
 
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Context
+import android.database.ContentObserver
+import android.database.Cursor
+import android.provider.MediaStore
+import android.provider.MediaStore.Files.FileColumns
+import android.provider.MediaStore.MediaColumns
 import androidx.work.WorkManager
 import it.eltavan.rigallery.feature_node.data.data_source.InternalDatabase
 import it.eltavan.rigallery.feature_node.data.data_source.KeychainHolder
+import it.eltavan.rigallery.feature_node.domain.model.Album
+import it.eltavan.rigallery.feature_node.domain.model.Media
+import it.eltavan.rigallery.feature_node.domain.model.PinnedAlbum
 import it.eltavan.rigallery.feature_node.domain.repository.MediaRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
+import java.text.DateFormat
+import java.util.Date
 
 class MediaRepositoryImpl(
   private val context: Context,
   private val workManager: WorkManager,
   private val database: InternalDatabase,
   private val keychainHolder: KeychainHolder,
-) : MediaRepository
+) : MediaRepository {
+  // Albums and favorites: MediaStore through the ContentResolver, re-read on every change it reports.
+  private val files = MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL)
+  private val images = "${FileColumns.MEDIA_TYPE} = ?"
+
+  private fun mediaFlow(selection: String, args: Array<String>): Flow<List<Media.UriMedia>> = callbackFlow {
+    val observer = object : ContentObserver(null) {
+      override fun onChange(selfChange: Boolean) { trySend(Unit) }
+    }
+    context.contentResolver.registerContentObserver(files, true, observer)
+    trySend(Unit)
+    awaitClose { context.contentResolver.unregisterContentObserver(observer) }
+  }.conflate().map { queryMedia(selection, args) }.flowOn(Dispatchers.IO)
+
+  private fun queryMedia(selection: String, args: Array<String>): List<Media.UriMedia> =
+    context.contentResolver.query(files, null, selection, args, "${MediaColumns.DATE_MODIFIED} DESC")?.use { c ->
+      generateSequence { if (c.moveToNext()) c.toUriMedia() else null }.toList()
+    }.orEmpty()
+
+  private fun Cursor.toUriMedia(): Media.UriMedia {
+    fun long(column: String) = getLong(getColumnIndexOrThrow(column))
+    fun int(column: String) = getInt(getColumnIndexOrThrow(column))
+    fun string(column: String) = getString(getColumnIndexOrThrow(column))
+    val timestamp = long(MediaColumns.DATE_MODIFIED)
+    return Media.UriMedia(
+      id = long(FileColumns._ID), label = string(MediaColumns.DISPLAY_NAME),
+      uri = ContentUris.withAppendedId(files, long(FileColumns._ID)), path = string(MediaColumns.DATA),
+      relativePath = string(MediaColumns.RELATIVE_PATH), albumID = long(MediaColumns.BUCKET_ID),
+      albumLabel = string(MediaColumns.BUCKET_DISPLAY_NAME), timestamp = timestamp,
+      takenTimestamp = long(MediaColumns.DATE_TAKEN), fullDate = DateFormat.getDateInstance().format(Date(timestamp * 1000)),
+      mimeType = string(MediaColumns.MIME_TYPE), favorite = int(MediaColumns.IS_FAVORITE),
+      trashed = int(MediaColumns.IS_TRASHED), size = long(MediaColumns.SIZE), height = int(MediaColumns.HEIGHT),
+      width = int(MediaColumns.WIDTH), orientation = int(MediaColumns.ORIENTATION),
+    )
+  }
+
+  override fun getAlbums(): Flow<List<Album>> =
+    combine(mediaFlow(images, arrayOf("${FileColumns.MEDIA_TYPE_IMAGE}")), database.pinnedDao.getPinnedAlbums()) { media, pinned ->
+      val pinnedIds = pinned.map { it.id }.toSet()
+      media.groupBy { it.albumID }.map { (id, list) -> Album(id, list[0].albumLabel, list[0], list.size.toLong(), id in pinnedIds) }
+    }
+
+  override fun getFavorites(): Flow<List<Media.UriMedia>> =
+    mediaFlow("$images AND ${MediaColumns.IS_FAVORITE} = ?", arrayOf("${FileColumns.MEDIA_TYPE_IMAGE}", "1"))
+
+  override suspend fun insertPinnedAlbum(pinnedAlbum: PinnedAlbum) = database.pinnedDao.insertPinnedAlbum(pinnedAlbum)
+
+  override suspend fun removePinnedAlbum(pinnedAlbum: PinnedAlbum) = database.pinnedDao.removePinnedAlbum(pinnedAlbum)
+
+  override suspend fun setFavorite(media: List<Media.UriMedia>, favorite: Boolean) = withContext(Dispatchers.IO) {
+    val values = ContentValues().apply { put(MediaColumns.IS_FAVORITE, if (favorite) 1 else 0) }
+    media.forEach { context.contentResolver.update(it.uri, values, null, null) }
+  }
+}

@@ -10,9 +10,10 @@ import java.util.UUID
  * A media item: one on the device (UriMedia, table media), one held in a vault (EncryptedMedia2,
  * table encrypted_media) or its decrypted form with the file bytes (EncryptedMedia).
  */
-sealed class Media {
+sealed class Media : java.io.Serializable {
     abstract val id: Long
     abstract val timestamp: Long
+    abstract val mimeType: String
 
     data class UriMedia(
         override val id: Long = 0L,
@@ -26,7 +27,7 @@ sealed class Media {
         val expiryTimestamp: Long? = null,
         val takenTimestamp: Long? = null,
         val fullDate: String,
-        val mimeType: String,
+        override val mimeType: String,
         val favorite: Int,
         val trashed: Int,
         val size: Long,
@@ -69,7 +70,7 @@ sealed class Media {
         val expiryTimestamp: Long? = null,
         val takenTimestamp: Long? = null,
         val fullDate: String,
-        val mimeType: String,
+        override val mimeType: String,
         val favorite: Int,
         val trashed: Int,
         val size: Long,
@@ -112,7 +113,7 @@ sealed class Media {
         val expiryTimestamp: Long?,
         val takenTimestamp: Long?,
         val fullDate: String,
-        val mimeType: String,
+        override val mimeType: String,
         val favorite: Int,
         val trashed: Int,
         val size: Long,

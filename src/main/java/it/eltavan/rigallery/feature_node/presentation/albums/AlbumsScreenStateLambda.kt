@@ -2,7 +2,7 @@ package it.eltavan.rigallery.feature_node.presentation.albums
 
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import com.github.drarilio.sketch.request.ImageRequest
+import com.github.panpf.sketch.request.ImageRequest
 import it.eltavan.rigallery.feature_node.domain.model.Media
 import it.eltavan.rigallery.feature_node.domain.model.MediaState
 

@@ -1,12 +1,10 @@
 package it.eltavan.rigallery.feature_node.presentation.favorites;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import okio.Okio;
 
 public final class EmptyFavoritesLambda implements Function2 {
 
@@ -20,10 +18,10 @@ public final class EmptyFavoritesLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Low bits equal to 2 mean no inputs changed; the body is skipped only then and while the
         // composer is skipping.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            Okio.EmptyFavorites(null, null, composer, 0);
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+            EmptyFavoritesKt.EmptyFavorites(null, null, composer, 0);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -6,5 +6,5 @@ public abstract class FavoriteScreenLambdas {
     /**
      * One shared instance; the int is its fixed composition group key.
      */
-    public static final ComposableLambdaImpl emptyFavorites = new ComposableLambdaImpl(-2145294814, EmptyFavoritesLambda.INSTANCE, false);
+    public static final ComposableLambdaImpl emptyFavorites = new ComposableLambdaImpl(-2145294814, false, EmptyFavoritesLambda.INSTANCE);
 }

@@ -7,6 +7,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import it.eltavan.rigallery.InjectedActivity
+import it.eltavan.rigallery.feature_node.presentation.albums.AlbumsScreen
+import it.eltavan.rigallery.feature_node.presentation.favorites.FavoriteScreen
 
 class MainActivity : InjectedActivity() {
   /** The NavHost's controller: a deep link or a run reaches a screen through it. */
@@ -26,7 +28,8 @@ class MainActivity : InjectedActivity() {
     setContent {
       navController = rememberNavController()
       NavHost(navController = navController, startDestination = "albums") {
-        composable("albums") {}
+        composable("albums") { AlbumsScreen() }
+        composable("favorites") { FavoriteScreen() }
       }
     }
   }

@@ -1,6 +1,6 @@
 package it.eltavan.rigallery.feature_node.presentation.common.components;
 
-import androidx.compose.runtime.AnchoredGroupPath;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -9,8 +9,6 @@ import it.eltavan.rigallery.feature_node.domain.model.Media;
 import java.io.Serializable;
 
 import kotlin.Unit;
-import kotlin.collections.SetsKt;
-import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -50,11 +48,11 @@ public final class ToolbarTitleLambda implements Function2 {
             case 0:
                 // OR-ing 1 sets the force bit, so the restarted call recomposes instead of
                 // skipping.
-                ByteStreamsKt.TwoLinedDateToolbarTitle((String) this.monthYear, (String) this.text, composer2, AnchoredGroupPath.updateChangedFlags(this.changed | 1));
+                ToolbarTitleKt.TwoLinedDateToolbarTitle((String) this.monthYear, (String) this.text, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(this.changed | 1);
-                SetsKt.VideoDurationHeader((Modifier) this.monthYear, (Media) this.text, composer2, updateChangedFlags);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ToolbarTitleKt.VideoDurationHeader((Modifier) this.monthYear, (Media) this.text, composer2, updateChangedFlags);
                 return Unit.INSTANCE;
         }
     }
