@@ -16,7 +16,9 @@ import androidx.test.core.app.ApplicationProvider
 import it.eltavan.rigallery.`DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl`
 import it.eltavan.rigallery.GalleryApp
 import it.eltavan.rigallery.feature_node.data.data_source.InternalDatabase
+import android.net.Uri
 import it.eltavan.rigallery.feature_node.domain.model.Album
+import it.eltavan.rigallery.feature_node.domain.model.Media
 import it.eltavan.rigallery.feature_node.domain.model.Event
 import it.eltavan.rigallery.feature_node.domain.model.IgnoredAlbum
 import it.eltavan.rigallery.feature_node.presentation.ignored.setup.IgnoredSetupViewModel
@@ -109,7 +111,9 @@ class IgnoredStatisticsDateFormatTest {
   fun aRuleIsCompleteOnlyWithALabelAndAnAlbumOrAValidRegex() {
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     val viewModel = ViewModelProvider(activity)[IgnoredSetupViewModel::class.java]
-    val albums = listOf(Album(1, "Screenshots"), Album(2, "Camera"), Album(3, "Screen recordings"))
+    val cover = Media.UriMedia(label = "a.png", uri = Uri.EMPTY, path = "", relativePath = "", albumID = 0, albumLabel = "",
+      timestamp = 0, fullDate = "", mimeType = "image/png", favorite = 0, trashed = 0, size = 0)
+    val albums = listOf("Screenshots", "Camera", "Screen recordings").mapIndexed { i, label -> Album(i + 1L, label, cover, 1) }
     assertNull(viewModel.ignoredAlbum(" ", IgnoredType.SELECTION(albums[1]), 0, albums))
     assertNull(viewModel.ignoredAlbum("Cam", IgnoredType.SELECTION(), 0, albums))
     assertNull(viewModel.ignoredAlbum("Bad", IgnoredType.REGEX("("), 0, albums))

@@ -1,10 +1,12 @@
 package it.eltavan.rigallery.feature_node.domain.repository
 
 import android.net.Uri
-import it.eltavan.rigallery.feature_node.domain.model.Media.EncryptedMedia2
-import it.eltavan.rigallery.feature_node.domain.model.Vault
 import it.eltavan.rigallery.feature_node.domain.model.Album
 import it.eltavan.rigallery.feature_node.domain.model.IgnoredAlbum
+import it.eltavan.rigallery.feature_node.domain.model.Media
+import it.eltavan.rigallery.feature_node.domain.model.Media.EncryptedMedia2
+import it.eltavan.rigallery.feature_node.domain.model.PinnedAlbum
+import it.eltavan.rigallery.feature_node.domain.model.Vault
 import kotlinx.coroutines.flow.Flow
 
 /** The app's access to media, albums and vaults; MediaRepositoryImpl serves it. */
@@ -22,12 +24,16 @@ interface MediaRepository {
   suspend fun getEncryptedMedia(vault: Vault): List<EncryptedMedia2>
 
   suspend fun deleteEncryptedMedia(media: EncryptedMedia2)
-  /** The device's albums (MediaStore buckets), by label. */
-  fun getAlbums(): Flow<List<Album>>
-
   fun getBlacklistedAlbums(): Flow<List<IgnoredAlbum>>
 
   suspend fun addBlacklistedAlbum(ignoredAlbum: IgnoredAlbum)
 
   suspend fun removeBlacklistedAlbum(ignoredAlbum: IgnoredAlbum)
+
+  // Albums and favorites: the device's media from MediaStore, pins from the database.
+  fun getAlbums(): Flow<List<Album>>
+  fun getFavorites(): Flow<List<Media.UriMedia>>
+  suspend fun insertPinnedAlbum(pinnedAlbum: PinnedAlbum)
+  suspend fun removePinnedAlbum(pinnedAlbum: PinnedAlbum)
+  suspend fun setFavorite(media: List<Media.UriMedia>, favorite: Boolean)
 }

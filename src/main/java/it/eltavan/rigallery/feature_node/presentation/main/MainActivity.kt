@@ -7,6 +7,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import it.eltavan.rigallery.InjectedActivity
+import it.eltavan.rigallery.feature_node.presentation.albums.AlbumsScreen
+import it.eltavan.rigallery.feature_node.presentation.favorites.FavoriteScreen
 import it.eltavan.rigallery.feature_node.presentation.search.SearchTagsScreen
 import it.eltavan.rigallery.feature_node.presentation.dateformat.DateFormatContent
 import it.eltavan.rigallery.feature_node.presentation.ignored.IgnoredContent
@@ -31,7 +33,8 @@ class MainActivity : InjectedActivity() {
     setContent {
       navController = rememberNavController()
       NavHost(navController = navController, startDestination = "albums") {
-        composable("albums") {}
+        composable("albums") { AlbumsScreen() }
+        composable("favorites") { FavoriteScreen() }
         composable("search") { SearchTagsScreen() }
         composable("ignored") { IgnoredContent({ navController.navigateUp() }, { navController.navigate("ignored_setup") }) }
         composable("ignored_setup") { IgnoredSetupContent { navController.navigateUp() } }
