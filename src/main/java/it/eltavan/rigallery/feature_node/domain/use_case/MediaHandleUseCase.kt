@@ -1,9 +1,17 @@
 package it.eltavan.rigallery.feature_node.domain.use_case
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
 import it.eltavan.rigallery.feature_node.domain.repository.MediaRepository
 
 class MediaHandleUseCase(
   private val repository: MediaRepository,
   private val context: Context,
-)
+) {
+  /** Writes [bitmap] over the picture at [uri], as PNG for a .png name, else JPEG; false if it can't be opened. */
+  fun saveImage(bitmap: Bitmap, uri: Uri): Boolean =
+    context.contentResolver.openOutputStream(uri, "wt")?.use {
+      bitmap.compress(if (uri.path.orEmpty().endsWith(".png", true)) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG, 95, it)
+    } ?: false
+}

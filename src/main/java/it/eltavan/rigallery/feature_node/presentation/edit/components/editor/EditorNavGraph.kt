@@ -5,11 +5,11 @@ import android.net.Uri
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import it.eltavan.rigallery.feature_node.domain.model.editor.Adjustment
 import it.eltavan.rigallery.feature_node.domain.model.editor.DrawMode
 import it.eltavan.rigallery.feature_node.domain.model.editor.DrawType
 import it.eltavan.rigallery.feature_node.domain.model.editor.EditorDestination
 import it.eltavan.rigallery.feature_node.domain.model.editor.PathProperties
-import it.eltavan.rigallery.feature_node.presentation.search.components.LocationTagsGridLambda
 
 /**
  * Registers one route per editor page. Each page gets only the state and callbacks it uses, so a
@@ -18,12 +18,12 @@ import it.eltavan.rigallery.feature_node.presentation.search.components.Location
 internal fun NavGraphBuilder.EditorNavGraph(
     isSupportingPanel: Boolean,
     navController: NavHostController,
-    locations: List<*>,
-    onLocationSelected: Function1<*, Unit>,
-    onAdjustSelected: Function1<*, Unit>,
+    locations: List<Adjustment>,
+    onLocationSelected: (Adjustment) -> Unit,
+    onAdjustSelected: (Adjustment) -> Unit,
     onAdjustmentChange: (EditorEvent) -> Unit,
     bitmap: Bitmap,
-    onFilterChange: Function1<*, Unit>,
+    onFilterChange: (Adjustment) -> Unit,
     startCropping: () -> Unit,
     drawMode: DrawMode,
     setDrawMode: (DrawMode) -> Unit,
@@ -34,18 +34,11 @@ internal fun NavGraphBuilder.EditorNavGraph(
     uri: Uri,
 ) {
     composable<EditorDestination.Editor> { EditorNavigatorComposable1(navController, isSupportingPanel) }
-    // Adjust, AdjustDetail and Filters all build their content with LocationTagsGridLambda, each
-    // with a different argument list. The arguments go by position, so their order must stay as
-    // written.
-    composable<EditorDestination.Adjust>(
-        content = LocationTagsGridLambda(locations, onLocationSelected, navController, isSupportingPanel)
-    )
-    composable<EditorDestination.AdjustDetail>(
-        content = LocationTagsGridLambda(locations, onAdjustSelected, onAdjustmentChange, isSupportingPanel)
-    )
-    composable<EditorDestination.Filters>(
-        content = LocationTagsGridLambda(bitmap, isSupportingPanel, locations, onFilterChange)
-    )
+    // Adjust, AdjustDetail and Filters share the adjustments: a list to pick from, the selected
+    // one's slider, and one-tap filters.
+    composable<EditorDestination.Adjust> { AdjustSelector(locations, onLocationSelected, navController, isSupportingPanel) }
+    composable<EditorDestination.AdjustDetail> { AdjustDetail(locations, onAdjustSelected, onAdjustmentChange, isSupportingPanel) }
+    composable<EditorDestination.Filters> { FiltersSelector(bitmap = bitmap, isSupportingPanel = isSupportingPanel, filters = locations, onClick = onFilterChange) }
     // The Transform page gets no bitmap. It only reports the crop event and starts cropping.
     composable<EditorDestination.Transform> {
         EditorCropComposable(isSupportingPanel, onAdjustmentChange, startCropping)

@@ -1,19 +1,23 @@
 package it.eltavan.rigallery.feature_node.presentation.edit.components.editor
 
 import android.content.Context
+import android.content.Intent
+import android.content.pm.ResolveInfo
 import android.net.Uri
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.safeSystemGesturesPadding
+import androidx.compose.foundation.layout.safeGesturesPadding
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.unit.dp
-import androidx.navigation.internal.`NavControllerImpl$$ExternalSyntheticLambda2`
+import androidx.core.graphics.drawable.toBitmap
 import it.eltavan.rigallery.core.util.RememberPreferenceDelegate
 
 /**
@@ -35,20 +39,20 @@ internal fun AnimatedVisibilityScope.ExternalEditorContent(
             .fillMaxWidth()
             .then(
                 other = if (isSupportingPanel) Modifier
-                    .safeSystemGesturesPadding()
+                    .safeGesturesPadding()
                     .clipToBounds()
                     .clip(shape = RoundedCornerShape(16.dp))
                 else Modifier
             ),
         isSupportingPanel = isSupportingPanel,
         padding = padding,
-        content = `NavControllerImpl$$ExternalSyntheticLambda2`(
-            editApps,
-            context,
-            transitionEffectDelegate,
-            isSupportingPanel,
-            currentUri,
-            1
-        )
+        content = {
+            items(editApps.filterIsInstance<ResolveInfo>()) { app ->
+                EditApp(app.loadIcon(context.packageManager).toBitmap().asImageBitmap(), app.loadLabel(context.packageManager).toString(), true, false) {
+                    context.startActivity(Intent(Intent.ACTION_EDIT).setDataAndType(currentUri, "image/*")
+                        .setClassName(app.activityInfo.packageName, app.activityInfo.name).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+                }
+            }
+        }
     )
 }
