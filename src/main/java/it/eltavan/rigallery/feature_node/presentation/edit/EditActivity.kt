@@ -35,6 +35,11 @@ class EditActivity : InjectedActivity() {
     setContent {
       navController = rememberNavController()
       val image = viewModel.currentImage ?: return@setContent
+      // Read here, so that a change makes a new graph builder and the pages get the new values.
+      val adjustments = viewModel.adjustments
+      val drawMode = viewModel.drawMode
+      val drawType = viewModel.drawType
+      val pathProperties = viewModel.pathProperties
       Column(Modifier.fillMaxSize()) {
         Image(image.asImageBitmap(), contentDescription = null, modifier = Modifier.weight(1f).fillMaxWidth())
         TextButton(onClick = { viewModel.saveImage() }) { Text(stringResource(R.string.save)) }
@@ -42,18 +47,18 @@ class EditActivity : InjectedActivity() {
           EditorNavGraph(
             isSupportingPanel = false,
             navController = navController,
-            locations = viewModel.adjustments,
+            locations = adjustments,
             onLocationSelected = viewModel::selectAdjustment,
             onAdjustSelected = viewModel::selectAdjustment,
             onAdjustmentChange = viewModel::onEvent,
             bitmap = image,
             onFilterChange = viewModel::applyFilter,
             startCropping = viewModel::startCropping,
-            drawMode = viewModel.drawMode,
+            drawMode = drawMode,
             setDrawMode = { viewModel.drawMode = it },
-            drawType = viewModel.drawType,
+            drawType = drawType,
             setDrawType = { viewModel.drawType = it },
-            currentPathProperty = viewModel.pathProperties,
+            currentPathProperty = pathProperties,
             setCurrentPathProperty = { viewModel.pathProperties = it },
             uri = viewModel.uri!!,
           )
