@@ -1,6 +1,8 @@
 package it.eltavan.rigallery.feature_node.domain.use_case
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
 import it.eltavan.rigallery.feature_node.domain.model.Media
 import it.eltavan.rigallery.feature_node.domain.repository.MediaRepository
 
@@ -11,4 +13,10 @@ class MediaHandleUseCase(
   /** Marks the media favorite, or no longer favorite when every one of them already is. */
   suspend fun toggleFavorite(media: List<Media.UriMedia>) =
     repository.setFavorite(media, favorite = media.any { it.favorite == 0 })
+
+  /** Writes [bitmap] over the picture at [uri], as PNG for a .png name, else JPEG; false if it can't be opened. */
+  fun saveImage(bitmap: Bitmap, uri: Uri): Boolean =
+    context.contentResolver.openOutputStream(uri, "wt")?.use {
+      bitmap.compress(if (uri.path.orEmpty().endsWith(".png", true)) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG, 95, it)
+    } ?: false
 }
