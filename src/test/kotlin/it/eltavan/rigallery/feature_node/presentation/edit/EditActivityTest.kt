@@ -26,7 +26,7 @@ import it.eltavan.rigallery.feature_node.domain.model.editor.EditorItems
 import it.eltavan.rigallery.screenText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,8 +43,9 @@ class EditActivityTest {
   private val file = File.createTempFile("edit", ".png").apply {
     outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
   }
-  private val activity = Robolectric.buildActivity(EditActivity::class.java,
-    Intent(ApplicationProvider.getApplicationContext(), EditActivity::class.java).setDataAndType(Uri.fromFile(file), "image/*")).setup().get()
+  private val controller = Robolectric.buildActivity(EditActivity::class.java,
+    Intent(ApplicationProvider.getApplicationContext(), EditActivity::class.java).setDataAndType(Uri.fromFile(file), "image/*")).setup()
+  private val activity = controller.get()
   private val viewModel get() = ViewModelProvider(activity)[EditViewModel::class.java]
 
   private fun rootOf(v: View): ViewRootForTest? =
@@ -55,9 +56,9 @@ class EditActivityTest {
   private fun idle() {
     var frames = 0
     do {
-      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+      ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
       root.measureAndLayoutForTest()
-    } while ((++frames < 10 || activity.navController.visibleEntries.value.count { it.destination !is NavGraph } > 1) && frames < 100)
+    } while ((++frames < 3 || activity.navController.visibleEntries.value.count { it.destination !is NavGraph } > 1) && frames < 100)
   }
 
   /** Runs the [action] of the innermost node that has it and shows [label] (any node if null). */
@@ -66,6 +67,13 @@ class EditActivityTest {
     fun find(n: SemanticsNode): SemanticsNode? = n.children.firstNotNullOfOrNull(::find) ?: n.takeIf { action in n.config && shows(n) }
     run(find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[action].action!!)
     idle()
+  }
+
+  /** Ends the activity and lets its last frames run, so that no frame stays pending for the next test's Compose content. */
+  @After
+  fun finish() {
+    controller.pause().stop().destroy()
+    repeat(5) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
   }
 
   private fun click(label: String) = act(SemanticsActions.OnClick, label) { it() }
@@ -94,7 +102,6 @@ class EditActivityTest {
     }
   }
 
-  @Ignore("passes alone (-Dtest=EditActivityTest); after other test classes the NavHost does not show the page navigated to: open")
   @Test
   fun transformCropsAndSaveWritesTheCroppedImage() {
     viewModel.startCropping()
@@ -106,7 +113,6 @@ class EditActivityTest {
     assertEquals(20, BitmapFactory.decodeFile(file.path).width)
   }
 
-  @Ignore("passes alone (-Dtest=EditActivityTest); after other test classes the NavHost does not show the page navigated to: open")
   @Test
   fun markupPathIsDrawnOnTheBitmap() {
     open(EditorDestination.Markup)
@@ -118,7 +124,6 @@ class EditActivityTest {
     assertEquals(Color.GRAY, viewModel.currentImage!!.getPixel(20, 1))
   }
 
-  @Ignore("passes alone (-Dtest=EditActivityTest); after other test classes the NavHost does not show the page navigated to: open")
   @Test
   fun adjustmentSliderIsLabelledByPercentLabelFormatter() {
     open(EditorDestination.Adjust)
@@ -132,7 +137,6 @@ class EditActivityTest {
     assertTrue(screenText(activity).contains("13°"))
   }
 
-  @Ignore("passes alone (-Dtest=EditActivityTest); after other test classes the NavHost does not show the page navigated to: open")
   @Test
   fun externalEditorListsAnAppRegisteredForActionEdit() {
     val app = ComponentName("org.example.paint", "org.example.paint.Edit")
