@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package it.eltavan.rigallery.core.extensions.cast
 
 import androidx.compose.material.icons.filled.Close

@@ -143,4 +143,15 @@ class MediaRepositoryImpl(
     val values = ContentValues().apply { put(MediaColumns.IS_FAVORITE, if (favorite) 1 else 0) }
     media.forEach { context.contentResolver.update(it.uri, values, null, null) }
   }
+
+  // Viewer: a Uri's medium is the MediaStore row with its last segment as id.
+  override fun getMedia(): Flow<List<Media.UriMedia>> = mediaFlow(images, arrayOf("${FileColumns.MEDIA_TYPE_IMAGE}"))
+
+  override fun getMediaListByUris(uris: List<Uri>): Flow<List<Media.UriMedia>> =
+    combine(uris.map { mediaFlow("${FileColumns._ID} = ?", arrayOf(it.lastPathSegment.orEmpty())) }) { it.toList().flatten() }
+
+  override suspend fun setTrashed(uris: List<Uri>, trashed: Boolean) = withContext(Dispatchers.IO) {
+    val values = ContentValues().apply { put(MediaColumns.IS_TRASHED, if (trashed) 1 else 0) }
+    uris.forEach { context.contentResolver.update(it, values, null, null) }
+  }
 }

@@ -36,4 +36,9 @@ interface MediaRepository {
   suspend fun insertPinnedAlbum(pinnedAlbum: PinnedAlbum)
   suspend fun removePinnedAlbum(pinnedAlbum: PinnedAlbum)
   suspend fun setFavorite(media: List<Media.UriMedia>, favorite: Boolean)
+
+  // Viewer: every image, the media at given Uris, trash.
+  fun getMedia(): Flow<List<Media.UriMedia>>
+  fun getMediaListByUris(uris: List<Uri>): Flow<List<Media.UriMedia>>
+  suspend fun setTrashed(uris: List<Uri>, trashed: Boolean)
 }

@@ -14,6 +14,9 @@ class MediaHandleUseCase(
   suspend fun toggleFavorite(media: List<Media.UriMedia>) =
     repository.setFavorite(media, favorite = media.any { it.favorite == 0 })
 
+  /** Moves the media to the trash, or with [trash] false back out of it. */
+  suspend fun trashMedia(uris: List<Uri>, trash: Boolean) = repository.setTrashed(uris, trash)
+
   /** Writes [bitmap] over the picture at [uri], as PNG for a .png name, else JPEG; false if it can't be opened. */
   fun saveImage(bitmap: Bitmap, uri: Uri): Boolean =
     context.contentResolver.openOutputStream(uri, "wt")?.use {

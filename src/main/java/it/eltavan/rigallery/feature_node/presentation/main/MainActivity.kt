@@ -9,6 +9,10 @@ import androidx.navigation.compose.rememberNavController
 import it.eltavan.rigallery.InjectedActivity
 import it.eltavan.rigallery.feature_node.presentation.albums.AlbumsScreen
 import it.eltavan.rigallery.feature_node.presentation.favorites.FavoriteScreen
+import it.eltavan.rigallery.feature_node.presentation.common.MediaViewModel
+import it.eltavan.rigallery.feature_node.presentation.mediaview.MediaViewScreen
+import it.eltavan.rigallery.injectedViewModel
+import androidx.compose.runtime.collectAsState
 import it.eltavan.rigallery.feature_node.presentation.search.SearchTagsScreen
 import it.eltavan.rigallery.feature_node.presentation.dateformat.DateFormatContent
 import it.eltavan.rigallery.feature_node.presentation.ignored.IgnoredContent
@@ -40,6 +44,12 @@ class MainActivity : InjectedActivity() {
         composable("ignored_setup") { IgnoredSetupContent { navController.navigateUp() } }
         composable("statistics") { StatisticsContent { navController.navigateUp() } }
         composable("date_format") { DateFormatContent { navController.navigateUp() } }
+        composable("media_view_screen?mediaId={mediaId}") { entry ->
+          val viewModel = injectedViewModel<MediaViewModel>()
+          MediaViewScreen(viewModel.mediaState.collectAsState(), viewModel.albums.collectAsState(), viewModel.vaults.collectAsState(),
+            viewModel.handler, viewModel::addMedia, entry.arguments?.getString("mediaId")?.toLongOrNull(), false,
+            { navController.navigateUp() }, { navController.navigate(it) })
+        }
       }
     }
   }

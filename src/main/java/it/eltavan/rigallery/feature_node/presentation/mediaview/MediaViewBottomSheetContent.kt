@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package it.eltavan.rigallery.feature_node.presentation.mediaview
 
 import android.net.Uri
@@ -11,6 +13,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -24,9 +27,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.composables.core.BottomSheetScope
-import com.composables.core.BottomSheetState
-import com.composables.core.SheetDetent
+import it.eltavan.rigallery.core.presentation.components.BottomSheetScope
+import it.eltavan.rigallery.core.presentation.components.BottomSheetState
+import it.eltavan.rigallery.core.presentation.components.SheetDetent
 import it.eltavan.rigallery.core.enums.TransitionEffect
 import it.eltavan.rigallery.feature_node.domain.model.Album
 import it.eltavan.rigallery.feature_node.domain.model.Media

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package it.eltavan.rigallery.feature_node.presentation.mediaview
 
 import android.content.Context
@@ -33,11 +35,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.core.view.WindowInsetsControllerCompat
-import com.composables.core.BottomSheet
-import com.composables.core.BottomSheetState
-import com.composables.core.SheetDetent
+import it.eltavan.rigallery.core.presentation.components.BottomSheet
+import it.eltavan.rigallery.core.presentation.components.BottomSheetState
+import it.eltavan.rigallery.core.presentation.components.SheetDetent
 import it.eltavan.rigallery.core.Settings.Misc.rememberTransitionEffect
 import it.eltavan.rigallery.feature_node.domain.model.Album
 import it.eltavan.rigallery.feature_node.domain.model.Media
@@ -57,7 +60,7 @@ import kotlinx.coroutines.launch
  */
 class MediaViewScreenPagerContent(
     private val pagerState: PagerState,
-    private val mediaState: State<MediaState<Media>>,
+    private val mediaState: State<MediaState>,
     private val paddingValues: PaddingValues,
     private val scope: CoroutineScope,
     private val sheetState: BottomSheetState,
@@ -76,18 +79,18 @@ class MediaViewScreenPagerContent(
     private val toggleRotate: () -> Unit,
     private val showInfo: State<Boolean>,
     private val currentDate: State<String>,
-    private val albumsState: State<List<Album>?>,
-    private val vaultState: State<List<Vault>?>,
+    private val albumsState: State<List<Album>>,
+    private val vaultState: State<List<Vault>>,
     private val handler: MediaHandleUseCase,
-    private val addMedia: (Album, Media) -> Unit,
-    private val restoreMedia: (Album, Media, () -> Unit) -> Unit,
-    private val currentVault: Vault?,
-    private val navigate: (Vault) -> Unit,
+    private val addMedia: (List<Media.UriMedia>, String) -> Unit,
+    private val restoreMedia: (Media.UriMedia, () -> Unit, () -> Unit) -> Unit,
+    private val currentVault: Vault,
+    private val navigate: (String) -> Unit,
     private val normalizedOffset: State<Float>,
-    private val bottomBarHeightDefault: MutableState<Float>,
+    private val bottomBarHeightDefault: MutableState<Dp>,
     private val bottomPadding: Float,
-    private val extraPaddingWithNavButtons: MutableState<Float>,
-    private val deleteMedia: (Album, Media?, Uri?) -> Unit,
+    private val extraPaddingWithNavButtons: MutableState<Dp>,
+    private val deleteMedia: (List<Uri>, () -> Unit, () -> Unit) -> Unit,
     private val isReadOnly: State<Boolean>,
     private val isAutoAdvanceEnabled: MutableState<Boolean>
 ) {
@@ -232,7 +235,7 @@ class MediaViewScreenPagerContent(
                         )
                         .fillMaxWidth(1f),
                     enabled = showUI.value && target != "trash" && showInfo.value,
-                    content = MediaViewScreenSheetContent(
+                    content = MediaViewBottomSheetContent(
                         albumsState = albumsState,
                         vaultState = vaultState,
                         handler = handler,

@@ -30,7 +30,7 @@ private val sketches = WeakHashMap<Context, Sketch>()
 /** A medium's thumbnail, loaded by Sketch with the request that AlbumsScreenStateLambda configures. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun MediaImage(media: Media.UriMedia, modifier: Modifier = Modifier) {
+fun MediaImage(media: Media.UriMedia, modifier: Modifier = Modifier, contentScale: ContentScale = ContentScale.Crop) {
     val context = LocalContext.current.applicationContext
     val state = rememberUpdatedState(media)
     val bitmap by produceState<ImageBitmap?>(null, media) {
@@ -39,6 +39,6 @@ fun MediaImage(media: Media.UriMedia, modifier: Modifier = Modifier) {
         value = (sketch.execute(request) as? ImageResult.Success)?.image?.getBitmapOrNull()?.asImageBitmap()
     }
     Box(modifier.background(MaterialTheme.colorScheme.surfaceContainerHigh).semantics { contentDescription = media.label }) {
-        bitmap?.let { Image(it, null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop) }
+        bitmap?.let { Image(it, null, Modifier.fillMaxSize(), contentScale = contentScale) }
     }
 }
