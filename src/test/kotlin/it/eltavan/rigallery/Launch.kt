@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import stubs.keystore.AndroidKeyStoreStandIn
 import java.io.File
 
 /**
@@ -34,6 +35,7 @@ import java.io.File
 class Launch {
   @Test
   fun run() {
+    AndroidKeyStoreStandIn.install()
     val open = System.getProperty("open", "main")
     val activityClass = mapOf("main" to MainActivity::class.java, "edit" to EditActivity::class.java,
       "picker" to PickerActivity::class.java, "standalone" to StandaloneActivity::class.java)[open] ?: MainActivity::class.java

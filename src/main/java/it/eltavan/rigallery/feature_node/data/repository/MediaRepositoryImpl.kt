@@ -1,7 +1,9 @@
 package it.eltavan.rigallery.feature_node.data.repository
 
+import android.content.ContentValues
 import android.content.Context
 import android.net.Uri
+import android.os.Environment
 import android.provider.MediaStore
 import android.provider.OpenableColumns
 import androidx.work.WorkManager
@@ -70,6 +72,21 @@ class MediaRepositoryImpl(
   override suspend fun deleteEncryptedMedia(media: EncryptedMedia2) {
     database.vaultDao.deleteMediaFromVault(media)
     withContext(Dispatchers.IO) { File(media.path).delete() }
+  }
+
+  override suspend fun restoreVault(vault: Vault): Int = withContext(Dispatchers.IO) {
+    getEncryptedMedia(vault).count { media ->
+      val values = ContentValues().apply {
+        put(MediaStore.MediaColumns.DISPLAY_NAME, media.label)
+        put(MediaStore.MediaColumns.MIME_TYPE, media.mimeType)
+        put(MediaStore.MediaColumns.RELATIVE_PATH, "${Environment.DIRECTORY_PICTURES}/${vault.name}")
+      }
+      val resolver = context.contentResolver
+      val uri = resolver.insert(MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), values) ?: return@count false
+      resolver.openOutputStream(uri)?.use { it.write(keychainHolder.decrypt(File(media.path).readBytes())) } ?: return@count false
+      deleteEncryptedMedia(media)
+      true
+    }
   }
 
   /** One Album per bucket of the images and videos in MediaStore; none when no provider answers. */

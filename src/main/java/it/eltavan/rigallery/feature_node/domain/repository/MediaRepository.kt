@@ -22,6 +22,9 @@ interface MediaRepository {
   suspend fun getEncryptedMedia(vault: Vault): List<EncryptedMedia2>
 
   suspend fun deleteEncryptedMedia(media: EncryptedMedia2)
+
+  /** Decrypts the vault's media into MediaStore (Pictures/<vault name>), taking out each one restored; returns how many. */
+  suspend fun restoreVault(vault: Vault): Int
   /** The device's albums (MediaStore buckets), by label. */
   fun getAlbums(): Flow<List<Album>>
 

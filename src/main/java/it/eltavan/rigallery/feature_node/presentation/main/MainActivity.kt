@@ -12,6 +12,9 @@ import it.eltavan.rigallery.feature_node.presentation.dateformat.DateFormatConte
 import it.eltavan.rigallery.feature_node.presentation.ignored.IgnoredContent
 import it.eltavan.rigallery.feature_node.presentation.ignored.setup.IgnoredSetupContent
 import it.eltavan.rigallery.feature_node.presentation.statistics.StatisticsContent
+import it.eltavan.rigallery.feature_node.presentation.vault.VaultDisplayScreen
+import it.eltavan.rigallery.feature_node.presentation.vault.VaultLoadingScreen
+import it.eltavan.rigallery.feature_node.presentation.vault.VaultSetupScreen
 
 class MainActivity : InjectedActivity() {
   /** The NavHost's controller: a deep link or a run reaches a screen through it. */
@@ -37,6 +40,9 @@ class MainActivity : InjectedActivity() {
         composable("ignored_setup") { IgnoredSetupContent { navController.navigateUp() } }
         composable("statistics") { StatisticsContent { navController.navigateUp() } }
         composable("date_format") { DateFormatContent { navController.navigateUp() } }
+        composable("vault_loading_screen") { VaultLoadingScreen(it, navController) }
+        composable("vault_setup") { VaultSetupScreen(navController) }
+        composable("vault_display") { VaultDisplayScreen(navController) }
       }
     }
   }

@@ -87,7 +87,7 @@ fun SearchLeadingIcon(onHistory: ((String) -> Unit)?) {
 @Composable
 fun TagTypeIcon(type: TagsType?) {
     Icon(
-        imageVector = type?.icon ?: Icons.Filled.Tag,
+        imageVector = type?.getIcon() ?: Icons.Filled.Tag,
         contentDescription = null,
         modifier = Modifier.size(FilterChipDefaults.IconSize)
     )

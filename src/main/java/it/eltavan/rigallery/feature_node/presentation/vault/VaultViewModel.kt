@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import java.util.UUID
@@ -46,6 +47,15 @@ class VaultViewModel(private val repository: MediaRepository, private val workMa
 
   fun deleteMedia(media: EncryptedMedia2): Job = viewModelScope.launch {
     repository.deleteEncryptedMedia(media)
+    setVault(currentVault.value).join()
+  }
+
+  /** The stored vaults once read, for the loading route to choose setup or display. */
+  suspend fun loadVaults(): List<Vault> = repository.getVaults().first()
+
+  /** Decrypts the vault's media back into the gallery. */
+  fun restoreVault(vault: Vault): Job = viewModelScope.launch {
+    repository.restoreVault(vault)
     setVault(currentVault.value).join()
   }
 

@@ -1,0 +1,212 @@
+package it.eltavan.rigallery.feature_node.presentation.vault
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.DocumentsContract
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import it.eltavan.rigallery.feature_node.domain.util.OrderType
+import it.eltavan.rigallery.feature_node.presentation.util.rememberAppBottomSheetState
+import it.eltavan.rigallery.feature_node.presentation.vault.components.DeleteVaultSheet
+import it.eltavan.rigallery.feature_node.presentation.vault.components.RestoreVaultSheet
+import kotlinx.coroutines.launch
+
+private typealias Display = `ComposableSingletons$VaultDisplayKt`
+private typealias Setup = `ComposableSingletons$VaultSetupKt`
+
+/** The three vault routes share the activity's VaultViewModel, as the app's vault graph shares one. */
+@Composable
+private fun vaultViewModel(): VaultViewModel = viewModel(LocalActivity.current as ComponentActivity)
+
+/** "vault_loading_screen": the spinner until the vaults are read, then the setup (no vault yet) or the display. */
+@Composable
+fun AnimatedContentScope.VaultLoadingScreen(entry: NavBackStackEntry, navController: NavController) {
+    `ComposableSingletons$VaultScreenKt`.`lambda-1`(this, entry)
+    val viewModel = vaultViewModel()
+    LaunchedEffect(Unit) {
+        val vaults = viewModel.loadVaults()
+        vaults.firstOrNull()?.let { setVault({ viewModel.setVault(it) }, viewModel.currentVault.value ?: it) }
+        navController.navigate(if (vaults.isEmpty()) "vault_setup" else "vault_display") {
+            popUpTo("vault_loading_screen") { inclusive = true }
+        }
+    }
+}
+
+/** "vault_setup": names a new vault; an empty name shows the error text instead. */
+@Composable
+fun VaultSetupScreen(navController: NavController) {
+    val viewModel = vaultViewModel()
+    val scope = rememberCoroutineScope()
+    var name by remember { mutableStateOf("") }
+    var error by remember { mutableStateOf(false) }
+    Column(
+        modifier = Modifier.fillMaxSize().systemBarsPadding().padding(24.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp)
+    ) {
+        OutlinedTextField(
+            value = name,
+            onValueChange = { name = it; error = false },
+            label = Setup.`lambda-1`,
+            singleLine = true,
+            modifier = Modifier.fillMaxWidth()
+        )
+        AnimatedVisibility(visible = error, content = Setup.`lambda-2`)
+        AnimatedVisibility(visible = !error, content = Setup.`lambda-3`)
+        Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+            OutlinedButton(onClick = { navController.navigateUp() }, content = Setup.`lambda-4`)
+            Button(onClick = {
+                if (name.isBlank()) error = true
+                else scope.launch {
+                    viewModel.createVault(name.trim()).join()
+                    // Back to the display when it opened the setup ("New vault"), else on to it.
+                    if (!navController.popBackStack("vault_display", false))
+                        navController.navigate("vault_display") { popUpTo("vault_setup") { inclusive = true } }
+                }
+            }, content = Setup.`lambda-5`)
+        }
+    }
+}
+
+/** VaultDisplayFab's folder picker: OpenDocumentTree, launched with the FAB's MIME types, which a tree needs not. */
+private class OpenFolder : ActivityResultContract<Array<String>, Uri?>() {
+    private val tree = ActivityResultContracts.OpenDocumentTree()
+
+    override fun createIntent(context: Context, input: Array<String>): Intent = tree.createIntent(context, null)
+
+    override fun parseResult(resultCode: Int, intent: Intent?): Uri? = tree.parseResult(resultCode, intent)
+}
+
+/** The images and videos directly in the picked folder (the tree's children). */
+fun folderMedia(context: Context, tree: Uri): List<Uri> {
+    val children = DocumentsContract.buildChildDocumentsUriUsingTree(tree, DocumentsContract.getTreeDocumentId(tree))
+    val columns = arrayOf(DocumentsContract.Document.COLUMN_DOCUMENT_ID, DocumentsContract.Document.COLUMN_MIME_TYPE)
+    return context.contentResolver.query(children, columns, null, null, null)?.use { cursor ->
+        buildList {
+            while (cursor.moveToNext()) {
+                val type = cursor.getString(1).orEmpty()
+                if (type.startsWith("image/") || type.startsWith("video/"))
+                    add(DocumentsContract.buildDocumentUriUsingTree(tree, cursor.getString(0)))
+            }
+        }
+    }.orEmpty()
+}
+
+/** "vault_display": the current vault's media, its count and order; the menu switches, creates, restores or deletes vaults. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun VaultDisplayScreen(navController: NavController) {
+    val viewModel = vaultViewModel()
+    val vault by viewModel.currentVault.collectAsStateWithLifecycle()
+    val vaults by viewModel.vaults.collectAsStateWithLifecycle()
+    val media = viewModel.mediaState.collectAsStateWithLifecycle()
+    var orderType by remember { mutableStateOf<OrderType>(OrderType.Descending) }
+    var menu by remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    val deleteSheet = rememberAppBottomSheetState()
+    val restoreSheet = rememberAppBottomSheetState()
+    val picker = rememberLauncherForActivityResult(OpenFolder()) { tree ->
+        tree?.let { viewModel.addMedia(folderMedia(context, it)) }
+    }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = {
+                    Row(
+                        modifier = Modifier.clickable { menu = true },
+                        horizontalArrangement = Arrangement.spacedBy(8.dp),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        Text(text = vault?.name.orEmpty())
+                        AnimatedVisibility(visible = vaults.size > 1, content = Display.`lambda-2`)
+                        SelectedCountText(media)
+                    }
+                    DropdownMenu(expanded = menu, onDismissRequest = { menu = false }) {
+                        vaults.forEach { item ->
+                            DropdownMenuItem(text = { Text(item.name) }, onClick = {
+                                menu = false
+                                scope.launch { setVault({ viewModel.setVault(it) }, item) }
+                            })
+                        }
+                        DropdownMenuItem(text = Display.`lambda-5`, leadingIcon = Display.`lambda-6`, onClick = {
+                            menu = false
+                            navController.navigate("vault_setup")
+                        })
+                        DropdownMenuItem(text = Display.`lambda-7`, leadingIcon = Display.`lambda-8`, onClick = {
+                            menu = false
+                            scope.launch { showSheet(restoreSheet) }
+                        })
+                        DropdownMenuItem(text = Display.`lambda-9`, leadingIcon = Display.`lambda-10`, onClick = {
+                            menu = false
+                            scope.launch { showSheet(deleteSheet) }
+                        })
+                    }
+                },
+                navigationIcon = { VaultDisplayNavigationIcon { navController.navigateUp() } },
+                actions = {
+                    IconButton(onClick = {
+                        orderType = if (orderType == OrderType.Descending) OrderType.Ascending else OrderType.Descending
+                    }) { OrderTypeIcon(orderType) }
+                }
+            )
+        },
+        floatingActionButton = { VaultDisplayFab(picker) }
+    ) { padding ->
+        val sorted = media.value.sortedBy { it.timestamp }.let { if (orderType == OrderType.Descending) it.reversed() else it }
+        LazyColumn(contentPadding = padding) {
+            if (sorted.isEmpty()) item { Display.`lambda-11`() }
+            items(sorted, key = { it.id }) { Text(text = it.label, modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp)) }
+        }
+    }
+    vault?.let { current ->
+        RestoreVaultSheet(restoreSheet, current) { viewModel.restoreVault(current) }
+        DeleteVaultSheet(deleteSheet, current) {
+            scope.launch {
+                viewModel.deleteVault(current).join()
+                if (viewModel.currentVault.value == null)
+                    navController.navigate("vault_setup") { popUpTo("vault_display") { inclusive = true } }
+            }
+        }
+    }
+}
