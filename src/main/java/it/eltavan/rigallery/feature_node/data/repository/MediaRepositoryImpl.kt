@@ -6,6 +6,7 @@ import android.content.Context
 import android.database.ContentObserver
 import android.database.Cursor
 import android.net.Uri
+import android.os.Environment
 import android.provider.MediaStore
 import android.provider.MediaStore.Files.FileColumns
 import android.provider.MediaStore.MediaColumns
@@ -83,6 +84,21 @@ class MediaRepositoryImpl(
   override suspend fun deleteEncryptedMedia(media: EncryptedMedia2) {
     database.vaultDao.deleteMediaFromVault(media)
     withContext(Dispatchers.IO) { File(media.path).delete() }
+  }
+
+  override suspend fun restoreVault(vault: Vault): Int = withContext(Dispatchers.IO) {
+    getEncryptedMedia(vault).count { media ->
+      val values = ContentValues().apply {
+        put(MediaStore.MediaColumns.DISPLAY_NAME, media.label)
+        put(MediaStore.MediaColumns.MIME_TYPE, media.mimeType)
+        put(MediaStore.MediaColumns.RELATIVE_PATH, "${Environment.DIRECTORY_PICTURES}/${vault.name}")
+      }
+      val resolver = context.contentResolver
+      val uri = resolver.insert(MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), values) ?: return@count false
+      resolver.openOutputStream(uri)?.use { it.write(keychainHolder.decrypt(File(media.path).readBytes())) } ?: return@count false
+      deleteEncryptedMedia(media)
+      true
+    }
   }
 
   override fun getBlacklistedAlbums(): Flow<List<IgnoredAlbum>> = database.blacklistDao.getBlacklistedAlbums()

@@ -24,6 +24,9 @@ interface MediaRepository {
   suspend fun getEncryptedMedia(vault: Vault): List<EncryptedMedia2>
 
   suspend fun deleteEncryptedMedia(media: EncryptedMedia2)
+
+  /** Decrypts the vault's media into MediaStore (Pictures/<vault name>), taking out each one restored; returns how many. */
+  suspend fun restoreVault(vault: Vault): Int
   fun getBlacklistedAlbums(): Flow<List<IgnoredAlbum>>
 
   suspend fun addBlacklistedAlbum(ignoredAlbum: IgnoredAlbum)

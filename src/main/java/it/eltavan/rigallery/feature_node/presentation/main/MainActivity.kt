@@ -18,6 +18,9 @@ import it.eltavan.rigallery.feature_node.presentation.dateformat.DateFormatConte
 import it.eltavan.rigallery.feature_node.presentation.ignored.IgnoredContent
 import it.eltavan.rigallery.feature_node.presentation.ignored.setup.IgnoredSetupContent
 import it.eltavan.rigallery.feature_node.presentation.statistics.StatisticsContent
+import it.eltavan.rigallery.feature_node.presentation.vault.VaultDisplayScreen
+import it.eltavan.rigallery.feature_node.presentation.vault.VaultLoadingScreen
+import it.eltavan.rigallery.feature_node.presentation.vault.VaultSetupScreen
 
 class MainActivity : InjectedActivity() {
   /** The NavHost's controller: a deep link or a run reaches a screen through it. */
@@ -50,6 +53,9 @@ class MainActivity : InjectedActivity() {
             viewModel.handler, viewModel::addMedia, entry.arguments?.getString("mediaId")?.toLongOrNull(), false,
             { navController.navigateUp() }, { navController.navigate(it) })
         }
+        composable("vault_loading_screen") { VaultLoadingScreen(it, navController) }
+        composable("vault_setup") { VaultSetupScreen(navController) }
+        composable("vault_display") { VaultDisplayScreen(navController) }
       }
     }
   }
