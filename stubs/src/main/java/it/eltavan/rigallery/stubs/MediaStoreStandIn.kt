@@ -1,3 +1,4 @@
+// Stand-in for the device's MediaStore provider, which Robolectric, the host here, lacks (README, "Stand-ins").
 package it.eltavan.rigallery.stubs
 
 import android.content.ContentProvider
