@@ -1,6 +1,7 @@
 package it.eltavan.rigallery.feature_node.presentation
 
 import android.graphics.Bitmap
+import android.graphics.Bitmap.CompressFormat
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
@@ -21,22 +22,27 @@ import it.eltavan.rigallery.feature_node.domain.model.Album
 import it.eltavan.rigallery.feature_node.domain.model.Media
 import it.eltavan.rigallery.feature_node.domain.model.Event
 import it.eltavan.rigallery.feature_node.domain.model.IgnoredAlbum
+import it.eltavan.rigallery.feature_node.domain.repository.MediaRepository
 import it.eltavan.rigallery.feature_node.presentation.ignored.setup.IgnoredSetupViewModel
 import it.eltavan.rigallery.feature_node.presentation.ignored.setup.IgnoredType
 import it.eltavan.rigallery.feature_node.presentation.main.MainActivity
 import it.eltavan.rigallery.screenText
+import it.eltavan.rigallery.stubs.MediaStoreStandIn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.text.DateFormat
 import java.time.Duration
 import java.util.Date
@@ -44,8 +50,18 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class IgnoredStatisticsDateFormatTest {
-  private val database get() = (ApplicationProvider.getApplicationContext<GalleryApp>().generatedComponent()
-    as `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl`).provideDatabaseProvider.get() as InternalDatabase
+  @get:Rule val folder = TemporaryFolder()
+  private val app get() = ApplicationProvider.getApplicationContext<GalleryApp>()
+  private val graph get() = app.generatedComponent() as `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl`
+  private val database get() = graph.provideDatabaseProvider.get() as InternalDatabase
+  private val repository get() = graph.provideMediaRepositoryProvider.get() as MediaRepository
+
+  /** Image files under the stand-in MediaStore's folder, one per path. */
+  private fun media(vararg paths: String) {
+    for (path in paths) File(folder.root, path).apply { parentFile!!.mkdirs() }.outputStream()
+      .use { Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(CompressFormat.PNG, 100, it) }
+    MediaStoreStandIn(folder.root).register(app)
+  }
 
   private fun start(route: String) = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
     it.navController.navigate(route)
@@ -105,6 +121,38 @@ class IgnoredStatisticsDateFormatTest {
     activity.click("Confirm")
     activity.node("No ignored albums")
     assertEquals(emptyList<IgnoredAlbum>(), runBlocking { database.blacklistDao.getBlacklistedAlbums().first() })
+  }
+
+  @Test
+  fun aRuleOnAnAlbumHidesItFromTheAlbumsRouteUntilItIsRemoved() {
+    media("Camera/one.png", "Screens/two.png")
+    val activity = start("ignored_setup")
+    activity.click("Get started")
+    activity.type("Label", "No screens")
+    activity.click("Add album")
+    activity.click("Screens")
+    activity.click("Continue")
+    activity.click("Albums")
+    activity.click("Apply")
+    await { screenText(activity).takeIf { activity.navController.currentDestination?.route == "albums" && "Camera" in it && "Screens" !in it } }
+    activity.navController.navigate("ignored")
+    activity.click("No screens")
+    activity.click("Confirm")
+    activity.click("Go back")
+    activity.node("Screens")
+  }
+
+  @Test
+  fun rulesHideTheChosenOrMatchingAlbumsWhereTheirLocationSays() {
+    media("Camera/a.png", "Screens/b.png", "Screenshots/c.png", "Downloads/d.png", "Old Screens/e.png")
+    val ids = runBlocking { repository.getAlbums(withIgnored = true).first() }.associate { it.label to it.id }
+    runBlocking {
+      database.blacklistDao.addBlacklistedAlbum(IgnoredAlbum(ids.getValue("Camera"), "Timeline", null, 1))
+      database.blacklistDao.addBlacklistedAlbum(IgnoredAlbum(1, "Albums", "Screen.*", 0))
+      database.blacklistDao.addBlacklistedAlbum(IgnoredAlbum(ids.getValue("Downloads"), "Both", null, 2))
+    }
+    assertEquals(listOf("Camera", "Old Screens"), runBlocking { repository.getAlbums().first() }.map { it.label }.sorted())
+    assertEquals(listOf("Old Screens", "Screens", "Screenshots"), runBlocking { repository.getMedia().first() }.map { it.albumLabel }.sorted())
   }
 
   @Test

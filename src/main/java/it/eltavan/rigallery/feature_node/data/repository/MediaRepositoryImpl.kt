@@ -142,10 +142,11 @@ class MediaRepositoryImpl(
     )
   }
 
-  override fun getAlbums(): Flow<List<Album>> =
-    combine(mediaFlow(images, arrayOf("${FileColumns.MEDIA_TYPE_IMAGE}")), database.pinnedDao.getPinnedAlbums()) { media, pinned ->
+  override fun getAlbums(withIgnored: Boolean): Flow<List<Album>> =
+    combine(mediaFlow(images, arrayOf("${FileColumns.MEDIA_TYPE_IMAGE}")), database.pinnedDao.getPinnedAlbums(), getBlacklistedAlbums()) { media, pinned, ignored ->
       val pinnedIds = pinned.map { it.id }.toSet()
       media.groupBy { it.albumID }.map { (id, list) -> Album(id, list[0].albumLabel, list[0], list.size.toLong(), id in pinnedIds) }
+        .filter { album -> withIgnored || ignored.none { it.hides(album.id, album.label, timeline = false) } }
     }
 
   override fun getFavorites(): Flow<List<Media.UriMedia>> =
@@ -161,7 +162,10 @@ class MediaRepositoryImpl(
   }
 
   // Viewer: a Uri's medium is the MediaStore row with its last segment as id.
-  override fun getMedia(): Flow<List<Media.UriMedia>> = mediaFlow(images, arrayOf("${FileColumns.MEDIA_TYPE_IMAGE}"))
+  override fun getMedia(): Flow<List<Media.UriMedia>> =
+    combine(mediaFlow(images, arrayOf("${FileColumns.MEDIA_TYPE_IMAGE}")), getBlacklistedAlbums()) { media, ignored ->
+      media.filter { medium -> ignored.none { it.hides(medium.albumID, medium.albumLabel, timeline = true) } }
+    }
 
   override fun getMediaListByUris(uris: List<Uri>): Flow<List<Media.UriMedia>> =
     combine(uris.map { mediaFlow("${FileColumns._ID} = ?", arrayOf(it.lastPathSegment.orEmpty())) }) { it.toList().flatten() }

@@ -34,13 +34,14 @@ interface MediaRepository {
   suspend fun removeBlacklistedAlbum(ignoredAlbum: IgnoredAlbum)
 
   // Albums and favorites: the device's media from MediaStore, pins from the database.
-  fun getAlbums(): Flow<List<Album>>
+  /** The albums, less those a blacklist rule hides from the Albums route unless [withIgnored]. */
+  fun getAlbums(withIgnored: Boolean = false): Flow<List<Album>>
   fun getFavorites(): Flow<List<Media.UriMedia>>
   suspend fun insertPinnedAlbum(pinnedAlbum: PinnedAlbum)
   suspend fun removePinnedAlbum(pinnedAlbum: PinnedAlbum)
   suspend fun setFavorite(media: List<Media.UriMedia>, favorite: Boolean)
 
-  // Viewer: every image, the media at given Uris, trash.
+  // Viewer: every image (less the albums a blacklist rule hides from the timeline), the media at given Uris, trash.
   fun getMedia(): Flow<List<Media.UriMedia>>
   fun getMediaListByUris(uris: List<Uri>): Flow<List<Media.UriMedia>>
   suspend fun setTrashed(uris: List<Uri>, trashed: Boolean)

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
 class IgnoredSetupViewModel(private val repository: MediaRepository) : ViewModel() {
-    /** The albums a rule can choose from. */
-    val albums: StateFlow<List<Album>> = repository.getAlbums().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    /** The albums a rule can choose from, hidden ones too. */
+    val albums: StateFlow<List<Album>> = repository.getAlbums(withIgnored = true).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /**
      * The blacklist row for a rule, or null while it is incomplete (blank label, no album chosen,
