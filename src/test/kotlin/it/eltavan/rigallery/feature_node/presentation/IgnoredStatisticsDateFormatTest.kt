@@ -19,7 +19,6 @@ import it.eltavan.rigallery.feature_node.data.data_source.InternalDatabase
 import android.net.Uri
 import it.eltavan.rigallery.feature_node.domain.model.Album
 import it.eltavan.rigallery.feature_node.domain.model.Media
-import it.eltavan.rigallery.feature_node.domain.model.Event
 import it.eltavan.rigallery.feature_node.domain.model.IgnoredAlbum
 import it.eltavan.rigallery.feature_node.presentation.ignored.setup.IgnoredSetupViewModel
 import it.eltavan.rigallery.feature_node.presentation.ignored.setup.IgnoredType
@@ -121,16 +120,6 @@ class IgnoredStatisticsDateFormatTest {
     assertEquals(IgnoredAlbum(2, "Cam", null, 2, listOf("Camera")), viewModel.ignoredAlbum("Cam", IgnoredType.SELECTION(albums[1]), 2, albums))
     assertEquals(IgnoredAlbum("Screen.*".hashCode().toLong(), "S", "Screen.*", 0, listOf("Screenshots", "Screen recordings")),
       viewModel.ignoredAlbum("S", IgnoredType.REGEX("Screen.*"), 0, albums))
-  }
-
-  @Test
-  fun statisticsListsTheMostViewedMediaFirst() {
-    runBlocking { for (id in listOf(3L, 7L, 5L, 7L, 5L, 7L)) database.eventDao.addEvent(Event(mediaId = id, timestamp = 0)) }
-    val activity = start("statistics")
-    activity.node("#3")
-    val text = screenText(activity)
-    assertTrue(text.containsAll(listOf("Statistics", "Your top 10")))
-    assertEquals(listOf("#7", "#5", "#3"), text.filter { it.startsWith("#") })
   }
 
   @Test

@@ -37,6 +37,7 @@ import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -73,7 +74,10 @@ import it.eltavan.rigallery.ui.theme.BlackScrim
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** A viewer page: the medium's picture, fitted; a tap shows or hides the controls and the system bars. */
+/**
+ * A viewer page: the medium's picture, fitted; a tap shows or hides the controls and the system bars.
+ * Each time the pager settles on this page, a view of its medium is recorded for the statistics.
+ */
 @Suppress("UNUSED_PARAMETER")
 fun MediaViewScreenPagerPage(
     pagerState: PagerState,
@@ -93,6 +97,7 @@ fun MediaViewScreenPagerPage(
     toggleRotate: () -> Unit
 ): @Composable PagerScope.(Int) -> Unit = { index ->
     val media = mediaState.value.media.getOrNull(index) as? Media.UriMedia
+    if (media != null && pagerState.settledPage == index) LaunchedEffect(media.id) { eventViewModel.addEvent(media.id) }
     if (media != null) MediaImage(
         media,
         Modifier.fillMaxSize().clickable(remember { MutableInteractionSource() }, null) {

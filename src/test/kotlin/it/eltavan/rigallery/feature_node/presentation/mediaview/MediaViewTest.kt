@@ -144,4 +144,18 @@ class MediaViewTest {
     act(activity, SemanticsActions.ScrollToIndex, null) { it(0) }
     waitFor(activity, first.label, absent = second.label)
   }
+
+  @Test
+  fun statisticsListsTheMostViewedMediaFirst() {
+    // The one viewed twice has the higher id, so an order by id alone would put it last.
+    val (once, twice) = media().sortedBy { it.id }
+    val activity = Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get() as MainActivity
+    for ((medium, other) in listOf(twice to once, once to twice, twice to once)) {
+      activity.navController.navigate("media_view_screen?mediaId=${medium.id}")
+      waitFor(activity, medium.label, absent = other.label)
+    }
+    activity.navController.navigate("statistics")
+    val shown = waitFor(activity, "Statistics", "Your top 10", "#${once.id}", "#${twice.id}")
+    assertEquals(listOf("#${twice.id}", "#${once.id}"), shown.filter { it.startsWith("#") })
+  }
 }
