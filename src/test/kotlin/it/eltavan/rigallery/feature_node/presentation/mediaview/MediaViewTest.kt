@@ -18,6 +18,7 @@ import it.eltavan.rigallery.`DaggerGalleryApp_HiltComponents_SingletonC$Singleto
 import it.eltavan.rigallery.feature_node.domain.model.Media
 import it.eltavan.rigallery.feature_node.domain.repository.MediaRepository
 import it.eltavan.rigallery.feature_node.presentation.main.MainActivity
+import it.eltavan.rigallery.feature_node.presentation.picker.PickerActivity
 import it.eltavan.rigallery.feature_node.presentation.standalone.StandaloneActivity
 import it.eltavan.rigallery.screenText
 import it.eltavan.rigallery.stubs.MediaStoreStandIn
@@ -33,6 +34,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
@@ -143,5 +145,17 @@ class MediaViewTest {
     waitFor(activity, second.label, "Trash", absent = first.label)
     act(activity, SemanticsActions.ScrollToIndex, null) { it(0) }
     waitFor(activity, first.label, absent = second.label)
+  }
+
+  @Test
+  fun pickerReturnsTheTappedPicture() {
+    val medium = media().first { it.label == "two.png" }
+    val activity = Robolectric.buildActivity(PickerActivity::class.java, Intent(Intent.ACTION_PICK).setType("image/*"))
+      .also { controller = it }.setup().get()
+    waitFor(activity, "one.png", "two.png")
+    click(activity, "two.png")
+    assertTrue(activity.isFinishing)
+    assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    assertEquals(medium.uri, shadowOf(activity).resultIntent.data)
   }
 }
