@@ -21,9 +21,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavGraph
 import androidx.test.core.app.ApplicationProvider
+import it.eltavan.rigallery.GalleryApp
+import it.eltavan.rigallery.`DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl`
 import it.eltavan.rigallery.feature_node.domain.model.editor.EditorDestination
 import it.eltavan.rigallery.feature_node.domain.model.editor.EditorItems
+import it.eltavan.rigallery.feature_node.domain.repository.MediaRepository
 import it.eltavan.rigallery.screenText
+import it.eltavan.rigallery.stubs.MediaStoreStandIn
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -36,6 +42,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
+import kotlin.io.path.createTempDirectory
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,9 +50,12 @@ class EditActivityTest {
   private val file = File.createTempFile("edit", ".png").apply {
     outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
   }
-  private val controller = Robolectric.buildActivity(EditActivity::class.java,
-    Intent(ApplicationProvider.getApplicationContext(), EditActivity::class.java).setDataAndType(Uri.fromFile(file), "image/*")).setup()
-  private val activity = controller.get()
+  private var uri = Uri.fromFile(file)
+  private val controller by lazy { Robolectric.buildActivity(EditActivity::class.java,
+    Intent(ApplicationProvider.getApplicationContext(), EditActivity::class.java).setDataAndType(uri, "image/*")).setup() }
+  private val activity by lazy { controller.get() }
+  private val repository get() = (ApplicationProvider.getApplicationContext<GalleryApp>().generatedComponent()
+    as `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl`).provideMediaRepositoryProvider.get() as MediaRepository
   private val viewModel get() = ViewModelProvider(activity)[EditViewModel::class.java]
 
   private fun rootOf(v: View): ViewRootForTest? =
@@ -103,14 +113,18 @@ class EditActivityTest {
   }
 
   @Test
-  fun transformCropsAndSaveWritesTheCroppedImage() {
+  fun transformCropsAndSaveWritesTheCroppedGalleryPicture() {
+    val media = createTempDirectory().toFile()
+    val picture = file.copyTo(File(media, "Camera/edit.png"))
+    MediaStoreStandIn(media).register(ApplicationProvider.getApplicationContext())
+    uri = runBlocking { repository.getMedia().first() }.single().uri // as the viewer and other apps hand it
     viewModel.startCropping()
     assertEquals(40, viewModel.currentImage!!.width) // no cropping before the Crop event
     open(EditorDestination.Transform)
     click("Crop")
     assertEquals(listOf(20, 20), viewModel.currentImage!!.let { listOf(it.width, it.height) })
     click("Save")
-    assertEquals(20, BitmapFactory.decodeFile(file.path).width)
+    assertEquals(20, BitmapFactory.decodeFile(picture.path).width)
   }
 
   @Test

@@ -144,4 +144,15 @@ class MediaViewTest {
     act(activity, SemanticsActions.ScrollToIndex, null) { it(0) }
     waitFor(activity, first.label, absent = second.label)
   }
+
+  @Test
+  fun trashTakesTheMediumOutOfTheViewerAndTheAlbums() {
+    val (first, second) = media()
+    val activity = Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get() as MainActivity
+    activity.navController.navigate("media_view_screen?mediaId=${second.id}")
+    waitFor(activity, second.label, "Trash", absent = first.label)
+    click(activity, "Trash")
+    waitFor(activity, first.label, absent = second.label)
+    assertEquals(1L, runBlocking { repository.getAlbums().first() }.single().count)
+  }
 }

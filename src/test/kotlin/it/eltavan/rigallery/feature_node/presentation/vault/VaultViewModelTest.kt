@@ -2,15 +2,22 @@ package it.eltavan.rigallery.feature_node.presentation.vault
 
 import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
 import it.eltavan.rigallery.`DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl`
 import it.eltavan.rigallery.feature_node.data.data_source.KeychainHolder
+import it.eltavan.rigallery.feature_node.domain.repository.MediaRepository
 import it.eltavan.rigallery.feature_node.presentation.main.MainActivity
+import it.eltavan.rigallery.stubs.MediaStoreStandIn
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +27,8 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class VaultViewModelTest {
+  @get:Rule val folder = TemporaryFolder()
+
   private fun Job.await() {
     while (!isCompleted) { ShadowLooper.idleMainLooper(); Thread.sleep(5) }
   }
@@ -54,5 +63,23 @@ class VaultViewModelTest {
     assertEquals(old, viewModel.currentVault.value)
     assertTrue(viewModel.mediaState.value.isEmpty())
     assertFalse(keychain.vaultFolder(vault).exists())
+  }
+
+  @Test
+  fun restorePutsTheDecryptedPicturesInAnAlbumOfTheVaultsName() {
+    AndroidKeyStoreStandIn.install()
+    MediaStoreStandIn(folder.newFolder("media")).register(ApplicationProvider.getApplicationContext())
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val viewModel = ViewModelProvider(activity)[VaultViewModel::class.java]
+    viewModel.createVault("Private").await()
+    val pictures = listOf("cat.png", "fish.png").map { File(folder.root, it).apply { writeText(it) } }
+    viewModel.addMedia(pictures.map(Uri::fromFile)).await()
+    viewModel.restoreVault(viewModel.currentVault.value!!).await()
+    assertTrue(viewModel.mediaState.value.isEmpty())
+    val repository = (activity.application as it.eltavan.rigallery.GalleryApp).generatedComponent()
+      .let { it as `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl` }.provideMediaRepositoryProvider.get() as MediaRepository
+    val album = runBlocking { repository.getAlbums().first() }.single()
+    assertEquals("Private" to 2L, album.label to album.count)
+    assertEquals("fish.png", File(folder.root, "media/Pictures/Private/fish.png").readText())
   }
 }
