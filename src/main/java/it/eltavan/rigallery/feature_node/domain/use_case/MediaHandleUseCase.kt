@@ -17,9 +17,9 @@ class MediaHandleUseCase(
   /** Moves the media to the trash, or with [trash] false back out of it. */
   suspend fun trashMedia(uris: List<Uri>, trash: Boolean) = repository.setTrashed(uris, trash)
 
-  /** Writes [bitmap] over the picture at [uri], as PNG for a .png name, else JPEG; false if it can't be opened. */
+  /** Writes [bitmap] over the picture at [uri], as PNG for a PNG (its type or .png name), else JPEG; false if it can't be opened. */
   fun saveImage(bitmap: Bitmap, uri: Uri): Boolean =
     context.contentResolver.openOutputStream(uri, "wt")?.use {
-      bitmap.compress(if (uri.path.orEmpty().endsWith(".png", true)) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG, 95, it)
+      bitmap.compress(if (context.contentResolver.getType(uri) == "image/png" || uri.path.orEmpty().endsWith(".png", true)) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG, 95, it)
     } ?: false
 }
