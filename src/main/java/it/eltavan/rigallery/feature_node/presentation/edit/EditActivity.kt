@@ -12,13 +12,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import it.eltavan.rigallery.InjectedActivity
 import it.eltavan.rigallery.R
 import it.eltavan.rigallery.feature_node.domain.model.editor.EditorDestination
 import it.eltavan.rigallery.feature_node.presentation.edit.components.editor.EditorNavGraph
+import it.eltavan.rigallery.feature_node.presentation.edit.components.editor.MarkupPainter
 
 class EditActivity : InjectedActivity() {
   /** The editor pages' controller. */
@@ -40,8 +43,10 @@ class EditActivity : InjectedActivity() {
       val drawMode = viewModel.drawMode
       val drawType = viewModel.drawType
       val pathProperties = viewModel.pathProperties
+      val markup = navController.currentBackStackEntryAsState().value?.destination?.hasRoute<EditorDestination.Markup>() == true
       Column(Modifier.fillMaxSize()) {
-        Image(image.asImageBitmap(), contentDescription = null, modifier = Modifier.weight(1f).fillMaxWidth())
+        if (markup) MarkupPainter(Modifier.weight(1f).fillMaxWidth(), image, pathProperties, viewModel::addPath)
+        else Image(image.asImageBitmap(), contentDescription = null, modifier = Modifier.weight(1f).fillMaxWidth())
         TextButton(onClick = { viewModel.saveImage() }) { Text(stringResource(R.string.save)) }
         NavHost(navController = navController, startDestination = EditorDestination.Editor) {
           EditorNavGraph(

@@ -3,10 +3,12 @@ package it.eltavan.rigallery.feature_node.presentation.edit
 import android.content.ContentResolver
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.BitmapShader
 import android.graphics.Canvas
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
+import android.graphics.Shader
 import android.net.Uri
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -28,6 +30,8 @@ import it.eltavan.rigallery.feature_node.presentation.edit.components.editor.Edi
 class EditViewModel(private val repository: MediaRepository, private val mediaHandleUseCase: MediaHandleUseCase) : ViewModel() {
   /** The picture as cropped and drawn on; [currentImage] is it with the adjustments applied. */
   private var base: Bitmap? = null
+  /** [base] without the markup: what Erase brings back. */
+  private var unmarked: Bitmap? = null
   var uri: Uri? = null
     private set
   var currentImage by mutableStateOf<Bitmap?>(null)
@@ -45,6 +49,7 @@ class EditViewModel(private val repository: MediaRepository, private val mediaHa
     if (this.uri == uri) return
     this.uri = uri
     base = contentResolver.openInputStream(uri)?.use(BitmapFactory::decodeStream)
+    unmarked = base
     update()
   }
 
@@ -70,11 +75,12 @@ class EditViewModel(private val repository: MediaRepository, private val mediaHa
     if (!cropState.showCropper) return
     val side = minOf(image.width, image.height)
     base = Bitmap.createBitmap(image, (image.width - side) / 2, (image.height - side) / 2, side, side)
+    unmarked = Bitmap.createBitmap(unmarked!!, (image.width - side) / 2, (image.height - side) / 2, side, side)
     cropState = CropState()
     update()
   }
 
-  /** Draws a markup path onto the picture. */
+  /** Draws a markup path onto the picture; in Erase mode the path brings back the picture without markup. */
   fun addPath(path: Path, properties: PathProperties) {
     val image = base?.copy(Bitmap.Config.ARGB_8888, true) ?: return
     Canvas(image).drawPath(path.asAndroidPath(), Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -82,6 +88,10 @@ class EditViewModel(private val repository: MediaRepository, private val mediaHa
       strokeCap = Paint.Cap.ROUND
       strokeWidth = properties.strokeWidth
       color = properties.color.copy(alpha = properties.alpha).toArgb()
+      if (drawMode == DrawMode.Erase) {
+        alpha = 255
+        shader = BitmapShader(unmarked!!, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
+      }
     })
     base = image
     update()

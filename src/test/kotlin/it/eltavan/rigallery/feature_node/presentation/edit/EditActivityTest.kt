@@ -7,9 +7,10 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
@@ -114,14 +115,28 @@ class EditActivityTest {
   }
 
   @Test
-  fun markupPathIsDrawnOnTheBitmap() {
+  fun markupDragDrawsInTheChosenColourAndEraseTakesItBack() {
     open(EditorDestination.Markup)
-    click("Highlighter")
-    assertEquals(0.5f, viewModel.pathProperties.alpha)
-    click("Stylus")
-    viewModel.addPath(Path().apply { moveTo(0f, 10f); lineTo(40f, 10f) }, viewModel.pathProperties)
-    assertEquals(Color.RED, viewModel.currentImage!!.getPixel(20, 10))
-    assertEquals(Color.GRAY, viewModel.currentImage!!.getPixel(20, 1))
+    fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+    val all = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
+    all.filter { SemanticsActions.OnClick in it.config && it.children.isEmpty() }[2].config[SemanticsActions.OnClick].action!!() // the blue swatch
+    idle()
+    // The picture is fitted and centred above Save: a drag from [from] to [to] (parts of the width) along its middle row.
+    val y = all.first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Save" } }.boundsInRoot.top / 2
+    fun drag(from: Float, to: Float) {
+      val t = SystemClock.uptimeMillis()
+      fun send(action: Int, i: Int) = root.view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10L * i, action, (from + (to - from) * i / 10) * root.view.width, y, 0))
+      send(MotionEvent.ACTION_DOWN, 0)
+      (1..10).forEach { send(MotionEvent.ACTION_MOVE, it) }
+      send(MotionEvent.ACTION_UP, 10)
+      idle()
+    }
+    drag(0.1f, 0.9f)
+    click("Erase")
+    drag(0.1f, 0.4f)
+    click("Save")
+    val saved = BitmapFactory.decodeFile(file.path)
+    assertEquals(listOf(Color.GRAY, Color.BLUE, Color.GRAY), listOf(saved.getPixel(8, 10), saved.getPixel(30, 10), saved.getPixel(30, 1)))
   }
 
   @Test
