@@ -125,7 +125,9 @@ class EditActivityTest {
     click("Crop")
     assertEquals(listOf(20, 20), viewModel.currentImage!!.let { listOf(it.width, it.height) })
     click("Save")
-    assertEquals(20, BitmapFactory.decodeFile(picture.path).width)
+    val saved = BitmapFactory.Options()
+    assertEquals(20, BitmapFactory.decodeFile(picture.path, saved).width)
+    assertEquals("image/png", saved.outMimeType) // a PNG stays PNG
   }
 
   @Test
