@@ -76,7 +76,7 @@ import kotlinx.coroutines.launch
 
 /**
  * A viewer page: the medium's picture, fitted; a tap shows or hides the controls and the system bars.
- * Each time the pager settles on this page, a view of its medium is recorded for the statistics.
+ * Each time this page becomes the current one, a view of its medium is recorded for the statistics.
  */
 @Suppress("UNUSED_PARAMETER")
 fun MediaViewScreenPagerPage(
@@ -97,7 +97,7 @@ fun MediaViewScreenPagerPage(
     toggleRotate: () -> Unit
 ): @Composable PagerScope.(Int) -> Unit = { index ->
     val media = mediaState.value.media.getOrNull(index) as? Media.UriMedia
-    if (media != null && pagerState.settledPage == index) LaunchedEffect(media.id) { eventViewModel.addEvent(media.id) }
+    if (media != null && pagerState.currentPage == index) LaunchedEffect(media.id) { eventViewModel.addEvent(media.id) }
     if (media != null) MediaImage(
         media,
         Modifier.fillMaxSize().clickable(remember { MutableInteractionSource() }, null) {
