@@ -30,9 +30,9 @@ import it.eltavan.rigallery.feature_node.domain.util.OrderType
 
 @Composable
 fun VaultDisplayFab(pickerLauncher: ManagedActivityResultLauncher<Array<String>, *>) {
-            // The directory MIME type makes the document picker choose a folder. The launcher
-            // therefore takes an array of types.
-            FloatingActionButton(onClick = { pickerLauncher.launch(arrayOf("vnd.android.document/directory")) }) {
+            // The document picker offers the images and videos to add. The launcher therefore
+            // takes an array of types.
+            FloatingActionButton(onClick = { pickerLauncher.launch(arrayOf("image/*", "video/*")) }) {
                 Icon(imageVector = Icons.Filled.Add, contentDescription = null)
             }
         }

@@ -1,13 +1,8 @@
 package it.eltavan.rigallery.feature_node.presentation.vault
 
-import android.content.Context
-import android.content.Intent
-import android.net.Uri
-import android.provider.DocumentsContract
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.LocalActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedVisibility
@@ -40,7 +35,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -108,30 +102,6 @@ fun VaultSetupScreen(navController: NavController) {
     }
 }
 
-/** VaultDisplayFab's folder picker: OpenDocumentTree, launched with the FAB's MIME types, which a tree needs not. */
-private class OpenFolder : ActivityResultContract<Array<String>, Uri?>() {
-    private val tree = ActivityResultContracts.OpenDocumentTree()
-
-    override fun createIntent(context: Context, input: Array<String>): Intent = tree.createIntent(context, null)
-
-    override fun parseResult(resultCode: Int, intent: Intent?): Uri? = tree.parseResult(resultCode, intent)
-}
-
-/** The images and videos directly in the picked folder (the tree's children). */
-fun folderMedia(context: Context, tree: Uri): List<Uri> {
-    val children = DocumentsContract.buildChildDocumentsUriUsingTree(tree, DocumentsContract.getTreeDocumentId(tree))
-    val columns = arrayOf(DocumentsContract.Document.COLUMN_DOCUMENT_ID, DocumentsContract.Document.COLUMN_MIME_TYPE)
-    return context.contentResolver.query(children, columns, null, null, null)?.use { cursor ->
-        buildList {
-            while (cursor.moveToNext()) {
-                val type = cursor.getString(1).orEmpty()
-                if (type.startsWith("image/") || type.startsWith("video/"))
-                    add(DocumentsContract.buildDocumentUriUsingTree(tree, cursor.getString(0)))
-            }
-        }
-    }.orEmpty()
-}
-
 /** "vault_display": the current vault's media, its count and order; the menu switches, creates, restores or deletes vaults. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -143,11 +113,10 @@ fun VaultDisplayScreen(navController: NavController) {
     var orderType by remember { mutableStateOf<OrderType>(OrderType.Descending) }
     var menu by remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
-    val context = LocalContext.current
     val deleteSheet = rememberAppBottomSheetState()
     val restoreSheet = rememberAppBottomSheetState()
-    val picker = rememberLauncherForActivityResult(OpenFolder()) { tree ->
-        tree?.let { viewModel.addMedia(folderMedia(context, it)) }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
+        viewModel.addMedia(uris)
     }
     Scaffold(
         topBar = {

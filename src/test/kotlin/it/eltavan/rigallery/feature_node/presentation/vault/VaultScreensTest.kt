@@ -1,5 +1,8 @@
 package it.eltavan.rigallery.feature_node.presentation.vault
 
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -83,7 +86,16 @@ class VaultScreensTest {
     activity.route("vault_display")
     assertTrue(screenText(activity).containsAll(listOf("Trip", "0", "No media")))
     val pictures = (1..2).map { File(activity.cacheDir, "$it.jpg").apply { writeBytes(ByteArray(32) { i -> i.toByte() }) } }
-    viewModel.addMedia(pictures.map(Uri::fromFile)).await()
+    // The add button (the lowest clickable node) opens the document picker for images and videos.
+    nodes(activity.window.decorView).filter { SemanticsActions.OnClick in it.config }.maxBy { it.boundsInRoot.bottom }
+      .config[SemanticsActions.OnClick].action!!()
+    idle()
+    val picker = shadowOf(activity).nextStartedActivityForResult.intent
+    assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.action)
+    assertEquals(listOf("image/*", "video/*"), picker.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)?.toList())
+    val chosen = pictures.map(Uri::fromFile)
+    shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(chosen[0])
+      .apply { clipData = ClipData.newRawUri(null, chosen[0]).apply { addItem(ClipData.Item(chosen[1])) } })
     await { screenText(activity).takeIf { "2" in it } }
     assertTrue(screenText(activity).containsAll(listOf("Trip", "1.jpg", "2.jpg")))
   }
