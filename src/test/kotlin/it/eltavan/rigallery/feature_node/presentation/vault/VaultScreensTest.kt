@@ -94,7 +94,7 @@ class VaultScreensTest {
     assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.action)
     assertEquals(listOf("image/*", "video/*"), picker.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)?.toList())
     val chosen = pictures.map(Uri::fromFile)
-    shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(chosen[0])
+    shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent()
       .apply { clipData = ClipData.newRawUri(null, chosen[0]).apply { addItem(ClipData.Item(chosen[1])) } })
     await { screenText(activity).takeIf { "2" in it } }
     assertTrue(screenText(activity).containsAll(listOf("Trip", "1.jpg", "2.jpg")))
