@@ -7,7 +7,7 @@ import it.eltavan.rigallery.feature_node.domain.model.PinnedAlbum
 // action 0 deletes the album, any other value upserts it.
 class PinnedDaoConnectionAction(
     private val dao: PinnedDao_Impl,
-    private val albums: PinnedAlbum,
+    private val album: PinnedAlbum,
     private val action: Int
 ) : (SQLiteConnection) -> Unit {
     /**
@@ -16,8 +16,8 @@ class PinnedDaoConnectionAction(
      */
     override fun invoke(db: SQLiteConnection) {
         when (action) {
-            0 -> dao.__deleteAdapterOfPinnedAlbum.handle(db, albums)
-            else -> dao.__upsertAdapterOfPinnedAlbum.upsert(db, albums)
+            0 -> dao.__deleteAdapterOfPinnedAlbum.handle(db, album)
+            else -> dao.__upsertAdapterOfPinnedAlbum.upsert(db, album)
         }
     }
 }

@@ -109,7 +109,7 @@ class MediaRepositoryImpl(
 
   // Albums and favorites: MediaStore through the ContentResolver, re-read on every change it reports.
   private val files = MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL)
-  private val images = "${FileColumns.MEDIA_TYPE} = ?"
+  private val mediaTypeSelection = "${FileColumns.MEDIA_TYPE} = ?"
 
   private fun mediaFlow(selection: String, args: Array<String>): Flow<List<Media.UriMedia>> = callbackFlow {
     val observer = object : ContentObserver(null) {
@@ -121,8 +121,8 @@ class MediaRepositoryImpl(
   }.conflate().map { queryMedia(selection, args) }.flowOn(Dispatchers.IO)
 
   private fun queryMedia(selection: String, args: Array<String>): List<Media.UriMedia> =
-    context.contentResolver.query(files, null, selection, args, "${MediaColumns.DATE_MODIFIED} DESC")?.use { c ->
-      generateSequence { if (c.moveToNext()) c.toUriMedia() else null }.toList()
+    context.contentResolver.query(files, null, selection, args, "${MediaColumns.DATE_MODIFIED} DESC")?.use { cursor ->
+      generateSequence { if (cursor.moveToNext()) cursor.toUriMedia() else null }.toList()
     }.orEmpty()
 
   private fun Cursor.toUriMedia(): Media.UriMedia {
@@ -143,14 +143,14 @@ class MediaRepositoryImpl(
   }
 
   override fun getAlbums(withIgnored: Boolean): Flow<List<Album>> =
-    combine(mediaFlow(images, arrayOf("${FileColumns.MEDIA_TYPE_IMAGE}")), database.pinnedDao.getPinnedAlbums(), getBlacklistedAlbums()) { media, pinned, ignored ->
+    combine(mediaFlow(mediaTypeSelection, arrayOf("${FileColumns.MEDIA_TYPE_IMAGE}")), database.pinnedDao.getPinnedAlbums(), getBlacklistedAlbums()) { media, pinned, ignored ->
       val pinnedIds = pinned.map { it.id }.toSet()
       media.groupBy { it.albumID }.map { (id, list) -> Album(id, list[0].albumLabel, list[0], list.size.toLong(), id in pinnedIds) }
         .filter { album -> withIgnored || ignored.none { it.hides(album.id, album.label, timeline = false) } }
     }
 
   override fun getFavorites(): Flow<List<Media.UriMedia>> =
-    mediaFlow("$images AND ${MediaColumns.IS_FAVORITE} = ?", arrayOf("${FileColumns.MEDIA_TYPE_IMAGE}", "1"))
+    mediaFlow("$mediaTypeSelection AND ${MediaColumns.IS_FAVORITE} = ?", arrayOf("${FileColumns.MEDIA_TYPE_IMAGE}", "1"))
 
   override suspend fun insertPinnedAlbum(pinnedAlbum: PinnedAlbum) = database.pinnedDao.insertPinnedAlbum(pinnedAlbum)
 
@@ -163,7 +163,7 @@ class MediaRepositoryImpl(
 
   // Viewer: a Uri's medium is the MediaStore row with its last segment as id.
   override fun getMedia(): Flow<List<Media.UriMedia>> =
-    combine(mediaFlow(images, arrayOf("${FileColumns.MEDIA_TYPE_IMAGE}")), getBlacklistedAlbums()) { media, ignored ->
+    combine(mediaFlow(mediaTypeSelection, arrayOf("${FileColumns.MEDIA_TYPE_IMAGE}")), getBlacklistedAlbums()) { media, ignored ->
       media.filter { medium -> ignored.none { it.hides(medium.albumID, medium.albumLabel, timeline = true) } }
     }
 

@@ -76,7 +76,7 @@ object EncryptedMediaSerializer : GeneratedSerializer<EncryptedMedia> {
     override fun deserialize(decoder: Decoder): EncryptedMedia {
         val dec = decoder.beginStructure(descriptor)
         // Bit n is set once element n has been read
-        var `bitField$0` = 0
+        var seen = 0
         // Elements absent from the input keep these starting values: 0 for primitives and null for
         // the rest.
         var id: Long = 0
@@ -106,16 +106,16 @@ object EncryptedMediaSerializer : GeneratedSerializer<EncryptedMedia> {
         // The format may report elements in any order, so each index is handled independently
         // until DECODE_DONE.
         loop@ while (true) {
-            val i = dec.decodeElementIndex(descriptor)
-            when (i) {
+            val index = dec.decodeElementIndex(descriptor)
+            when (index) {
                 CompositeDecoder.DECODE_DONE -> break@loop
                 0 -> {
                     id = dec.decodeLongElement(serialDesc, 0)
-                    `bitField$0` = `bitField$0` or 0x1
+                    seen = seen or 0x1
                 }
                 1 -> {
                     label = dec.decodeStringElement(serialDesc, 1)
-                    `bitField$0` = `bitField$0` or 0x2
+                    seen = seen or 0x2
                 }
                 2 -> {
                     // The previous value is passed in so a repeated element can be merged with it
@@ -126,27 +126,27 @@ object EncryptedMediaSerializer : GeneratedSerializer<EncryptedMedia> {
                         ByteArraySerializer(),
                         bytes
                     )
-                    `bitField$0` = `bitField$0` or 0x4
+                    seen = seen or 0x4
                 }
                 3 -> {
                     path = dec.decodeStringElement(serialDesc, 3)
-                    `bitField$0` = `bitField$0` or 0x8
+                    seen = seen or 0x8
                 }
                 4 -> {
                     relativePath = dec.decodeStringElement(serialDesc, 4)
-                    `bitField$0` = `bitField$0` or 0x10
+                    seen = seen or 0x10
                 }
                 5 -> {
                     albumID = dec.decodeLongElement(serialDesc, 5)
-                    `bitField$0` = `bitField$0` or 0x20
+                    seen = seen or 0x20
                 }
                 6 -> {
                     albumLabel = dec.decodeStringElement(serialDesc, 6)
-                    `bitField$0` = `bitField$0` or 0x40
+                    seen = seen or 0x40
                 }
                 7 -> {
                     timestamp = dec.decodeLongElement(serialDesc, 7)
-                    `bitField$0` = `bitField$0` or 0x80
+                    seen = seen or 0x80
                 }
                 8 -> {
                     expiryTimestamp = dec.decodeNullableSerializableElement(
@@ -155,7 +155,7 @@ object EncryptedMediaSerializer : GeneratedSerializer<EncryptedMedia> {
                         Long.serializer(),
                         expiryTimestamp
                     )
-                    `bitField$0` = `bitField$0` or 0x100
+                    seen = seen or 0x100
                 }
                 9 -> {
                     takenTimestamp = dec.decodeNullableSerializableElement(
@@ -164,27 +164,27 @@ object EncryptedMediaSerializer : GeneratedSerializer<EncryptedMedia> {
                         Long.serializer(),
                         takenTimestamp
                     )
-                    `bitField$0` = `bitField$0` or 0x200
+                    seen = seen or 0x200
                 }
                 10 -> {
                     fullDate = dec.decodeStringElement(serialDesc, 10)
-                    `bitField$0` = `bitField$0` or 0x400
+                    seen = seen or 0x400
                 }
                 11 -> {
                     mimeType = dec.decodeStringElement(serialDesc, 11)
-                    `bitField$0` = `bitField$0` or 0x800
+                    seen = seen or 0x800
                 }
                 12 -> {
                     favorite = dec.decodeIntElement(serialDesc, 12)
-                    `bitField$0` = `bitField$0` or 0x1000
+                    seen = seen or 0x1000
                 }
                 13 -> {
                     trashed = dec.decodeIntElement(serialDesc, 13)
-                    `bitField$0` = `bitField$0` or 0x2000
+                    seen = seen or 0x2000
                 }
                 14 -> {
                     size = dec.decodeLongElement(serialDesc, 14)
-                    `bitField$0` = `bitField$0` or 0x4000
+                    seen = seen or 0x4000
                 }
                 15 -> {
                     duration = dec.decodeNullableSerializableElement(
@@ -193,7 +193,7 @@ object EncryptedMediaSerializer : GeneratedSerializer<EncryptedMedia> {
                         String.serializer(),
                         duration
                     )
-                    `bitField$0` = `bitField$0` or 0x8000
+                    seen = seen or 0x8000
                 }
 
                 16 -> {
@@ -203,7 +203,7 @@ object EncryptedMediaSerializer : GeneratedSerializer<EncryptedMedia> {
                         Int.serializer(),
                         ignored
                     )
-                    `bitField$0` = `bitField$0` or 0x10000
+                    seen = seen or 0x10000
                 }
 
                 17 -> {
@@ -213,7 +213,7 @@ object EncryptedMediaSerializer : GeneratedSerializer<EncryptedMedia> {
                         Int.serializer(),
                         height
                     )
-                    `bitField$0` = `bitField$0` or 0x20000
+                    seen = seen or 0x20000
                 }
 
                 18 -> {
@@ -223,7 +223,7 @@ object EncryptedMediaSerializer : GeneratedSerializer<EncryptedMedia> {
                         Int.serializer(),
                         width
                     )
-                    `bitField$0` = `bitField$0` or 0x40000
+                    seen = seen or 0x40000
                 }
 
                 19 -> {
@@ -233,7 +233,7 @@ object EncryptedMediaSerializer : GeneratedSerializer<EncryptedMedia> {
                         Int.serializer(),
                         orientation
                     )
-                    `bitField$0` = `bitField$0` or 0x80000
+                    seen = seen or 0x80000
                 }
 
                 20 -> {
@@ -243,7 +243,7 @@ object EncryptedMediaSerializer : GeneratedSerializer<EncryptedMedia> {
                         Int.serializer(),
                         analyzed
                     )
-                    `bitField$0` = `bitField$0` or 0x100000
+                    seen = seen or 0x100000
                 }
 
                 21 -> {
@@ -253,7 +253,7 @@ object EncryptedMediaSerializer : GeneratedSerializer<EncryptedMedia> {
                         String.serializer(),
                         location
                     )
-                    `bitField$0` = `bitField$0` or 0x200000
+                    seen = seen or 0x200000
                 }
 
                 22 -> {
@@ -263,10 +263,10 @@ object EncryptedMediaSerializer : GeneratedSerializer<EncryptedMedia> {
                         Int.serializer(),
                         dominantColor
                     )
-                    `bitField$0` = `bitField$0` or 0x400000
+                    seen = seen or 0x400000
                 }
 
-                else -> throw UnknownFieldException(i)
+                else -> throw UnknownFieldException(index)
             }
         }
         // This must run after DECODE_DONE and before the object is built, so the decoder can
@@ -275,7 +275,7 @@ object EncryptedMediaSerializer : GeneratedSerializer<EncryptedMedia> {
 
         // The mask goes first so the constructor receives which elements were actually read.
         return EncryptedMedia(
-            `bitField$0`, id, label, bytes, path,
+            seen, id, label, bytes, path,
             relativePath, albumID, albumLabel, timestamp,
             expiryTimestamp, takenTimestamp, fullDate,
             mimeType, favorite, trashed, size,
@@ -333,14 +333,12 @@ object EncryptedMediaSerializer : GeneratedSerializer<EncryptedMedia> {
                 Int.serializer(),
                 value.ignored
             )
-        val default = output.shouldEncodeElementDefault(serialDesc, 17)
-        val height = value.height
-        if (default || height != null)
+        if (output.shouldEncodeElementDefault(serialDesc, 17) || value.height != null)
             output.encodeNullableSerializableElement(
                 serialDesc,
                 17,
                 Int.serializer(),
-                height
+                value.height
             )
         if (output.shouldEncodeElementDefault(serialDesc, 18) || value.width != null)
             output.encodeNullableSerializableElement(

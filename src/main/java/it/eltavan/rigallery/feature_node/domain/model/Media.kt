@@ -132,8 +132,8 @@ sealed class Media : java.io.Serializable {
 private const val REQUIRED_ELEMENTS = 0x7CFE
 
 @OptIn(InternalSerializationApi::class)
-private fun checkSeen(bitMask0: Int, descriptor: SerialDescriptor, id: Long): Long {
-    if (bitMask0 and REQUIRED_ELEMENTS != REQUIRED_ELEMENTS)
-        throwMissingFieldException(bitMask0, REQUIRED_ELEMENTS, descriptor)
+private fun checkSeen(seen: Int, descriptor: SerialDescriptor, id: Long): Long {
+    if (seen and REQUIRED_ELEMENTS != REQUIRED_ELEMENTS)
+        throwMissingFieldException(seen, REQUIRED_ELEMENTS, descriptor)
     return id
 }

@@ -82,29 +82,29 @@ object `Media$UriMedia$$serializer` : GeneratedSerializer<UriMedia> {
         // These placeholders stay in place for elements absent from the input, so a missing label
         // or uri is still null when the constructor runs. Only bitMask0 tells a real 0 from an
         // unread one.
-        var long0 = 0L
-        var long1 = 0L
-        var long2 = 0L
-        var long3 = 0L
-        var string0: String? = null
+        var id = 0L
+        var albumID = 0L
+        var timestamp = 0L
+        var size = 0L
+        var label: String? = null
         var uri: Uri? = null
-        var string2: String? = null
-        var string3: String? = null
-        var string4: String? = null
-        var string5: String? = null
-        var string6: String? = null
-        var int0 = 0
-        var int1 = 0
-        var long5: Long? = null
-        var long6: Long? = null
-        var string7: String? = null
-        var int2: Int? = null
-        var int3: Int? = null
-        var int4: Int? = null
-        var int5: Int? = null
-        var int6: Int? = null
-        var int7: Int? = null
-        var string8: String? = null
+        var path: String? = null
+        var relativePath: String? = null
+        var albumLabel: String? = null
+        var fullDate: String? = null
+        var mimeType: String? = null
+        var favorite = 0
+        var trashed = 0
+        var expiryTimestamp: Long? = null
+        var takenTimestamp: Long? = null
+        var duration: String? = null
+        var ignored: Int? = null
+        var height: Int? = null
+        var width: Int? = null
+        var orientation: Int? = null
+        var analyzed: Int? = null
+        var dominantColor: Int? = null
+        var location: String? = null
 
         var complete = false
         while (!complete) {
@@ -112,12 +112,12 @@ object `Media$UriMedia$$serializer` : GeneratedSerializer<UriMedia> {
             when (val index = dec.decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> complete = true
                 0 -> {
-                    long0 = dec.decodeLongElement(descriptor, 0)
+                    id = dec.decodeLongElement(descriptor, 0)
                     bitMask0 = bitMask0 or 0x00000001
                 }
 
                 1 -> {
-                    string0 = dec.decodeStringElement(descriptor, 1)
+                    label = dec.decodeStringElement(descriptor, 1)
                     bitMask0 = bitMask0 or 0x00000002
                 }
 
@@ -129,102 +129,102 @@ object `Media$UriMedia$$serializer` : GeneratedSerializer<UriMedia> {
                 }
 
                 3 -> {
-                    string2 = dec.decodeStringElement(descriptor, 3)
+                    path = dec.decodeStringElement(descriptor, 3)
                     bitMask0 = bitMask0 or 0x00000008
                 }
 
                 4 -> {
-                    string3 = dec.decodeStringElement(descriptor, 4)
+                    relativePath = dec.decodeStringElement(descriptor, 4)
                     bitMask0 = bitMask0 or 0x00000010
                 }
 
                 5 -> {
-                    long1 = dec.decodeLongElement(descriptor, 5)
+                    albumID = dec.decodeLongElement(descriptor, 5)
                     bitMask0 = bitMask0 or 0x00000020
                 }
 
                 6 -> {
-                    string4 = dec.decodeStringElement(descriptor, 6)
+                    albumLabel = dec.decodeStringElement(descriptor, 6)
                     bitMask0 = bitMask0 or 0x00000040
                 }
 
                 7 -> {
-                    long2 = dec.decodeLongElement(descriptor, 7)
+                    timestamp = dec.decodeLongElement(descriptor, 7)
                     bitMask0 = bitMask0 or 0x00000080
                 }
 
                 8 -> {
-                    long5 = dec.decodeNullableSerializableElement(descriptor, 8, Long.serializer(), long5)
+                    expiryTimestamp = dec.decodeNullableSerializableElement(descriptor, 8, Long.serializer(), expiryTimestamp)
                     bitMask0 = bitMask0 or 0x00000100
                 }
 
                 9 -> {
-                    long6 = dec.decodeNullableSerializableElement(descriptor, 9, Long.serializer(), long6)
+                    takenTimestamp = dec.decodeNullableSerializableElement(descriptor, 9, Long.serializer(), takenTimestamp)
                     bitMask0 = bitMask0 or 0x00000200
                 }
 
                 10 -> {
-                    string5 = dec.decodeStringElement(descriptor, 10)
+                    fullDate = dec.decodeStringElement(descriptor, 10)
                     bitMask0 = bitMask0 or 0x00000400
                 }
 
                 11 -> {
-                    string6 = dec.decodeStringElement(descriptor, 11)
+                    mimeType = dec.decodeStringElement(descriptor, 11)
                     bitMask0 = bitMask0 or 0x00000800
                 }
 
                 12 -> {
-                    int0 = dec.decodeIntElement(descriptor, 12)
+                    favorite = dec.decodeIntElement(descriptor, 12)
                     bitMask0 = bitMask0 or 0x00001000
                 }
 
                 13 -> {
-                    int1 = dec.decodeIntElement(descriptor, 13)
+                    trashed = dec.decodeIntElement(descriptor, 13)
                     bitMask0 = bitMask0 or 0x00002000
                 }
 
                 14 -> {
-                    long3 = dec.decodeLongElement(descriptor, 14)
+                    size = dec.decodeLongElement(descriptor, 14)
                     bitMask0 = bitMask0 or 0x00004000
                 }
 
                 15 -> {
-                    string7 = dec.decodeNullableSerializableElement(descriptor, 15, String.serializer(), string7)
+                    duration = dec.decodeNullableSerializableElement(descriptor, 15, String.serializer(), duration)
                     bitMask0 = bitMask0 or 0x00008000
                 }
 
                 16 -> {
-                    int2 = dec.decodeNullableSerializableElement(descriptor, 16, Int.serializer(), int2)
+                    ignored = dec.decodeNullableSerializableElement(descriptor, 16, Int.serializer(), ignored)
                     bitMask0 = bitMask0 or 0x00010000
                 }
 
                 17 -> {
-                    int3 = dec.decodeNullableSerializableElement(descriptor, 17, Int.serializer(), int3)
+                    height = dec.decodeNullableSerializableElement(descriptor, 17, Int.serializer(), height)
                     bitMask0 = bitMask0 or 0x00020000
                 }
 
                 18 -> {
-                    int4 = dec.decodeNullableSerializableElement(descriptor, 18, Int.serializer(), int4)
+                    width = dec.decodeNullableSerializableElement(descriptor, 18, Int.serializer(), width)
                     bitMask0 = bitMask0 or 0x00040000
                 }
 
                 19 -> {
-                    int5 = dec.decodeNullableSerializableElement(descriptor, 19, Int.serializer(), int5)
+                    orientation = dec.decodeNullableSerializableElement(descriptor, 19, Int.serializer(), orientation)
                     bitMask0 = bitMask0 or 0x00080000
                 }
 
                 20 -> {
-                    int6 = dec.decodeNullableSerializableElement(descriptor, 20, Int.serializer(), int6)
+                    analyzed = dec.decodeNullableSerializableElement(descriptor, 20, Int.serializer(), analyzed)
                     bitMask0 = bitMask0 or 0x00100000
                 }
 
                 21 -> {
-                    string8 = dec.decodeNullableSerializableElement(descriptor, 21, String.serializer(), string8)
+                    location = dec.decodeNullableSerializableElement(descriptor, 21, String.serializer(), location)
                     bitMask0 = bitMask0 or 0x00200000
                 }
 
                 22 -> {
-                    int7 = dec.decodeNullableSerializableElement(descriptor, 22, Int.serializer(), int7)
+                    dominantColor = dec.decodeNullableSerializableElement(descriptor, 22, Int.serializer(), dominantColor)
                     bitMask0 = bitMask0 or 0x00400000
                 }
 
@@ -239,29 +239,29 @@ object `Media$UriMedia$$serializer` : GeneratedSerializer<UriMedia> {
         // label arrives as null.
         return UriMedia(
             bitMask0 = bitMask0,
-            id = long0,
-            label = string0,
+            id = id,
+            label = label,
             uri = uri,
-            path = string2,
-            relativePath = string3,
-            albumID = long1,
-            albumLabel = string4,
-            timestamp = long2,
-            expiryTimestamp = long5,
-            takenTimestamp = long6,
-            fullDate = string5,
-            mimeType = string6,
-            favorite = int0,
-            trashed = int1,
-            size = long3,
-            duration = string7,
-            ignored = int2,
-            height = int3,
-            width = int4,
-            orientation = int5,
-            analyzed = int6,
-            location = string8,
-            dominantColor = int7
+            path = path,
+            relativePath = relativePath,
+            albumID = albumID,
+            albumLabel = albumLabel,
+            timestamp = timestamp,
+            expiryTimestamp = expiryTimestamp,
+            takenTimestamp = takenTimestamp,
+            fullDate = fullDate,
+            mimeType = mimeType,
+            favorite = favorite,
+            trashed = trashed,
+            size = size,
+            duration = duration,
+            ignored = ignored,
+            height = height,
+            width = width,
+            orientation = orientation,
+            analyzed = analyzed,
+            location = location,
+            dominantColor = dominantColor
         )
     }
 
