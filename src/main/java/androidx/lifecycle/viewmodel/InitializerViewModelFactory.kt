@@ -129,9 +129,9 @@ public constructor(public val classId: Int, public val initializers: Any?) :
         val factories = builder.buildOrThrow()
         // Class.getName gives the binary name, so it must match the string keys exactly. A nested
         // class would carry '$' and find no provider.
-        val packageName =   modelClass.name
+        val className =   modelClass.name
         @Suppress("UNCHECKED_CAST")
-        val provider = factories[packageName] as Provider<ViewModel>?
+        val provider = factories[className] as Provider<ViewModel>?
         @Suppress("UNCHECKED_CAST")
         val creationCallback =
           extras[HiltViewModelFactory.CREATION_CALLBACK_KEY] as
@@ -181,32 +181,32 @@ public constructor(public val classId: Int, public val initializers: Any?) :
       }
       else -> {
         // The creation extras travel with the retained view model through this holder.
-        val component = SavedStateHandleHolder::class.java.getDeclaredConstructor(CreationExtras::class.java)
+        val savedStateHandleHolder = SavedStateHandleHolder::class.java.getDeclaredConstructor(CreationExtras::class.java)
           .apply { isAccessible = true }.newInstance(extras)
           val applicationContext =
             (initializers as ComponentActivity).applicationContext
 
           // The application's entry point is cast to SingletonCImpl, so this only works with that
           // generated component.
-          val componentManager =
+          val singletonComponent =
             EntryPoints.get(
               getApplication(applicationContext),
               ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint::class.java
             ) as `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl`
 
-          val viewModel =
-            `DaggerGalleryApp_HiltComponents_SingletonC$ActivityRetainedCImpl`(componentManager.singletonCImpl)
+          val retainedComponent =
+            `DaggerGalleryApp_HiltComponents_SingletonC$ActivityRetainedCImpl`(singletonComponent.singletonCImpl)
 
-          val composeViewModel: ViewModel =
+          val retainedComponentViewModel: ViewModel =
             // Hilt keeps this view model's constructor package-private.
             Class.forName("dagger.hilt.android.internal.managers.ActivityRetainedComponentManager\$ActivityRetainedComponentViewModel")
               .declaredConstructors.single().apply { isAccessible = true }.newInstance(
-              viewModel,
-              component
+              retainedComponent,
+              savedStateHandleHolder
             ) as ViewModel
 
           @Suppress("UNCHECKED_CAST")
-          return  composeViewModel as T
+          return  retainedComponentViewModel as T
       }
     }
   }

@@ -29,27 +29,27 @@ class `DaggerGalleryApp_HiltComponents_SingletonC$ActivityCImpl`(val singletonCI
   override fun getViewModelKeys(): Map<Class<*>, Boolean> {
             // The expected size of 14 equals the number of put calls below, so adding a key means
             // raising 14 here.
-            val splitter = ImmutableMap.builderWithExpectedSize<String, Boolean>(14)
-            splitter.put("it.eltavan.rigallery.feature_node.presentation.albums.AlbumsViewModel", true)
-            splitter.put("it.eltavan.rigallery.feature_node.presentation.analysis.AnalysisViewModel",
+            val builder = ImmutableMap.builderWithExpectedSize<String, Boolean>(14)
+            builder.put("it.eltavan.rigallery.feature_node.presentation.albums.AlbumsViewModel", true)
+            builder.put("it.eltavan.rigallery.feature_node.presentation.analysis.AnalysisViewModel",
               true)
-            splitter.put("it.eltavan.rigallery.feature_node.presentation.classifier.CategoriesViewModel",
+            builder.put("it.eltavan.rigallery.feature_node.presentation.classifier.CategoriesViewModel",
               true)
-            splitter.put("it.eltavan.rigallery.feature_node.presentation.classifier.CategoryViewModel", true)
-            splitter.put("it.eltavan.rigallery.feature_node.presentation.common.ChanneledViewModel", true)
-            splitter.put("it.eltavan.rigallery.feature_node.presentation.edit.EditViewModel", true)
-            splitter.put("it.eltavan.rigallery.feature_node.presentation.ignored.setup.IgnoredSetupViewModel",
+            builder.put("it.eltavan.rigallery.feature_node.presentation.classifier.CategoryViewModel", true)
+            builder.put("it.eltavan.rigallery.feature_node.presentation.common.ChanneledViewModel", true)
+            builder.put("it.eltavan.rigallery.feature_node.presentation.edit.EditViewModel", true)
+            builder.put("it.eltavan.rigallery.feature_node.presentation.ignored.setup.IgnoredSetupViewModel",
               true)
-            splitter.put("it.eltavan.rigallery.feature_node.presentation.ignored.IgnoredViewModel", true)
-            splitter.put("it.eltavan.rigallery.feature_node.presentation.library.LibraryViewModel", true)
-            splitter.put("it.eltavan.rigallery.feature_node.presentation.common.MediaViewModel", true)
-            splitter.put("it.eltavan.rigallery.feature_node.presentation.picker.PickerViewModel", true)
-            splitter.put("it.eltavan.rigallery.feature_node.presentation.standalone.StandaloneViewModel",
+            builder.put("it.eltavan.rigallery.feature_node.presentation.ignored.IgnoredViewModel", true)
+            builder.put("it.eltavan.rigallery.feature_node.presentation.library.LibraryViewModel", true)
+            builder.put("it.eltavan.rigallery.feature_node.presentation.common.MediaViewModel", true)
+            builder.put("it.eltavan.rigallery.feature_node.presentation.picker.PickerViewModel", true)
+            builder.put("it.eltavan.rigallery.feature_node.presentation.standalone.StandaloneViewModel",
               true)
-            splitter.put("it.eltavan.rigallery.feature_node.presentation.statistics.StatisticsViewModel",
+            builder.put("it.eltavan.rigallery.feature_node.presentation.statistics.StatisticsViewModel",
               true)
-            splitter.put("it.eltavan.rigallery.feature_node.presentation.vault.VaultViewModel", true)
-            val map = splitter.buildOrThrow()
+            builder.put("it.eltavan.rigallery.feature_node.presentation.vault.VaultViewModel", true)
+            val map = builder.buildOrThrow()
             // Keys are plain class-name strings, so renaming or moving a view model class needs
             // the matching string updated here.
             return LazyClassKeyMap.of(map)

@@ -61,7 +61,7 @@ class `DaggerGalleryApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvid
             // The application is checked for null before the database build is started.
             Preconditions.checkNotNullFromProvides(application)
             provided = Room.databaseBuilder(application,
-                InternalDatabase::class.java, "internal_db").build() as InternalDatabase
+                InternalDatabase::class.java, "internal_db").build()
           }
           2 -> {
             val context: Context = singletonCImpl.applicationContextModule.context

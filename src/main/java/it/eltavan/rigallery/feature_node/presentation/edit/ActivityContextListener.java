@@ -19,9 +19,9 @@ public final class ActivityContextListener implements OnContextAvailableListener
     public final ComponentActivity activity;
     public final int classId;
 
-    public ActivityContextListener(ComponentActivity obj, int i) {
-        classId = i;
-        activity = obj;
+    public ActivityContextListener(ComponentActivity activity, int classId) {
+        this.classId = classId;
+        this.activity = activity;
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
@@ -29,26 +29,26 @@ public final class ActivityContextListener implements OnContextAvailableListener
         // Injects the activity once; the injector interfaces declare no members, so only the component is resolved
         switch (classId) {
             case 0:
-                EditActivity this$0 = (EditActivity) activity;
-                if (!this$0.injected) {
+                EditActivity editActivity = (EditActivity) activity;
+                if (!editActivity.injected) {
                     // The flag is set before the component lookup, so a failing cast still leaves
                     // the activity marked injected and later calls skip it.
-                    this$0.injected = true;
-                    ((EditActivity_GeneratedInjector) this$0.generatedComponent()).getClass();
+                    editActivity.injected = true;
+                    ((EditActivity_GeneratedInjector) editActivity.generatedComponent()).getClass();
                 }
                 break;
             case 1:
-                PickerActivity this$02 = (PickerActivity) activity;
-                if (!this$02.injected) {
-                    this$02.injected = true;
-                    ((PickerActivity_GeneratedInjector) this$02.generatedComponent()).getClass();
+                PickerActivity pickerActivity = (PickerActivity) activity;
+                if (!pickerActivity.injected) {
+                    pickerActivity.injected = true;
+                    ((PickerActivity_GeneratedInjector) pickerActivity.generatedComponent()).getClass();
                 }
                 break;
             default:
-                StandaloneActivity this$03 = (StandaloneActivity) activity;
-                if (!this$03.injected) {
-                    this$03.injected = true;
-                    ((StandaloneActivity_GeneratedInjector) this$03.generatedComponent()).getClass();
+                StandaloneActivity standaloneActivity = (StandaloneActivity) activity;
+                if (!standaloneActivity.injected) {
+                    standaloneActivity.injected = true;
+                    ((StandaloneActivity_GeneratedInjector) standaloneActivity.generatedComponent()).getClass();
                 }
                 break;
         }

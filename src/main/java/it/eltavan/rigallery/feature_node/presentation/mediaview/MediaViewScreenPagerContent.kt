@@ -210,7 +210,7 @@ class MediaViewScreenPagerContent(
 
                 // Fades the sheet between 0 and 1 over 500 ms. At 0 it is still laid out, which is
                 // why the sheet's enabled flag also checks showUI.
-                val UIAlpha by animateFloatAsState(
+                val uiAlpha by animateFloatAsState(
                     targetValue = if (showUI.value) 1f else 0f,
                     animationSpec = tween(
                         durationMillis = 500
@@ -226,7 +226,7 @@ class MediaViewScreenPagerContent(
                     state = sheetState,
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
-                        .graphicsLayer { alpha = UIAlpha }
+                        .graphicsLayer { alpha = uiAlpha }
                         .padding(
                             start = paddingValues.calculateStartPadding(LocalLayoutDirection.current),
                             top = 0.dp,

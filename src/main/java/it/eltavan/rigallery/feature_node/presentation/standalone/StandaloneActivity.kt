@@ -21,7 +21,7 @@ class StandaloneActivity : InjectedActivity() {
     setContent {
       MediaViewScreen(
         mediaState = viewModel.mediaState.collectAsState(), albumsState = viewModel.albums.collectAsState(),
-        vaultState = viewModel.vaults.collectAsState(), handler = viewModel.handler, addMedia = { m, v -> viewModel.addMedia(m, v) },
+        vaultState = viewModel.vaults.collectAsState(), handler = viewModel.handler, addMedia = { media, vaultId -> viewModel.addMedia(media, vaultId) },
         mediaId = null, isReadOnly = true, navigateUp = ::finish, navigate = {},
       )
     }
