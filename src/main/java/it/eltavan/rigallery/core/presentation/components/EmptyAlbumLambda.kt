@@ -47,7 +47,7 @@ class EmptyAlbumLambda(private val title: String, private val classId: Int) {
                 fontWeight = FontWeight.Bold
             )
             12 -> Text(
-                text = title.toString()
+                text = title
             )
             16 -> Text(
                 text = title,

@@ -14,11 +14,11 @@ public final class EmptyFavoritesLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
         // Low bits equal to 2 mean no inputs changed; the body is skipped only then and while the
         // composer is skipping.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             EmptyFavoritesKt.EmptyFavorites(null, null, composer, 0);
         } else {
             composer.skipToGroupEnd();

@@ -60,7 +60,7 @@ fun AnimatedContentScope.VaultLoadingScreen(entry: NavBackStackEntry, navControl
     val viewModel = vaultViewModel()
     LaunchedEffect(Unit) {
         val vaults = viewModel.loadVaults()
-        vaults.firstOrNull()?.let { setVault({ viewModel.setVault(it) }, viewModel.currentVault.value ?: it) }
+        vaults.firstOrNull()?.let { first -> setVault({ viewModel.setVault(it) }, viewModel.currentVault.value ?: first) }
         navController.navigate(if (vaults.isEmpty()) "vault_setup" else "vault_display") {
             popUpTo("vault_loading_screen") { inclusive = true }
         }

@@ -29,30 +29,28 @@ public final class ToolbarTitleLambda implements Function2 {
     public final Serializable text;
 
     /**
-     * Argument order differs from field order: i is the changed-flags word, i2 the classId.
+     * Argument order differs from field order: changed (the changed-flags word) comes before classId.
      */
-    public ToolbarTitleLambda(Object obj, Serializable serializable, int i, int i2) {
-        classId = i2;
-        this.monthYear = obj;
-        this.text = serializable;
-        this.changed = i;
+    public ToolbarTitleLambda(Object monthYear, Serializable text, int changed, int classId) {
+        this.classId = classId;
+        this.monthYear = monthYear;
+        this.text = text;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object composer, Object obj) {
-        int classId = this.classId;
-        Composer composer2 = (Composer) composer;
-        ((Integer) obj).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // classId selects which composable this shared lambda class re-invokes
-        switch (classId) {
+        switch (this.classId) {
             case 0:
                 // OR-ing 1 sets the force bit, so the restarted call recomposes instead of
                 // skipping.
-                ToolbarTitleKt.TwoLinedDateToolbarTitle((String) this.monthYear, (String) this.text, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ToolbarTitleKt.TwoLinedDateToolbarTitle((String) this.monthYear, (String) this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ToolbarTitleKt.VideoDurationHeader((Modifier) this.monthYear, (Media) this.text, composer2, updateChangedFlags);
+                ToolbarTitleKt.VideoDurationHeader((Modifier) this.monthYear, (Media) this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

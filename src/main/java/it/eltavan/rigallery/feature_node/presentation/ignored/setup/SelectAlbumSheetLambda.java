@@ -18,10 +18,10 @@ public final class SelectAlbumSheetLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
         // Draws the handle unless the low bits say nothing changed and the composer is skipping.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             DragHandleKt.DragHandle(composer, 0);
         } else {
             composer.skipToGroupEnd();
