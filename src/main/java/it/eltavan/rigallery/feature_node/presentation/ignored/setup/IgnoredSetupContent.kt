@@ -134,7 +134,7 @@ fun IgnoredSetupContent(navigateUp: () -> Unit) {
     ModalSheet(
         sheetState = sheetState,
         title = stringResource(R.string.setup_type_selection_add_album),
-        sheetContent = { dragHandle(currentComposer, 0) },
+        dragHandle = { dragHandle(currentComposer, 0) },
         content = {
             albums.forEach { album ->
                 Text(

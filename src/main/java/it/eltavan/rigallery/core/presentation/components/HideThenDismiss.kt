@@ -2,7 +2,7 @@ package it.eltavan.rigallery.core.presentation.components
 
 import it.eltavan.rigallery.feature_node.presentation.util.AppBottomSheetState
 
-internal suspend fun ModalSheetDismissEffect(
+internal suspend fun hideThenDismiss(
     sheetState: AppBottomSheetState,
     onDismissRequest: suspend () -> Unit,
 ) {

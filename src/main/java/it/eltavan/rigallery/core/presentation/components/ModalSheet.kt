@@ -36,7 +36,7 @@ fun ModalSheet(
     modifier: Modifier = Modifier,
     title: String? = null,
     onDismissRequest: suspend () -> Unit = {},
-    sheetContent: (@Composable () -> Unit)? = null,
+    dragHandle: (@Composable () -> Unit)? = null,
     containerColor: Color = BottomSheetDefaults.ContainerColor,
     tonalElevation: Dp = BottomSheetDefaults.Elevation,
     shape: Shape = BottomSheetDefaults.ExpandedShape,
@@ -49,14 +49,14 @@ fun ModalSheet(
     if (sheetState.isVisible) {
         ModalBottomSheet(
             onDismissRequest = {
-                scope.launch { ModalSheetDismissEffect(sheetState, onDismissRequest) }
+                scope.launch { hideThenDismiss(sheetState, onDismissRequest) }
             },
             modifier = modifier,
             sheetState = sheetState.sheetState,
             shape = shape,
             containerColor = containerColor,
             tonalElevation = tonalElevation,
-            dragHandle = sheetContent?.let { { it() } },
+            dragHandle = dragHandle?.let { { it() } },
         ) {
             // The scroll comes before the padding, so the padding and the navigation bar inset
             // scroll with the content.
