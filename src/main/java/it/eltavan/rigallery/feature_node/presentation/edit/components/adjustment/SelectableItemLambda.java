@@ -1,7 +1,7 @@
 package it.eltavan.rigallery.feature_node.presentation.edit.components.adjustment;
 
-import androidx.compose.runtime.AnchoredGroupPath;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier$Companion;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -52,7 +52,7 @@ public final class SelectableItemLambda implements Function2 {
     public final Object invoke(Object composer, Object obj) {
         ((Integer) obj).intValue();
         // The changed flags are rebuilt from 1 alone, so every restart is forced.
-        RangesKt.SelectableItem(this.$modifier, this.$icon, this.label, this.enabled, this.selected, this.changed, this.onClick, this.onLongClick, (Composer) composer, AnchoredGroupPath.updateChangedFlags(1), this.changedFlags);
+        RangesKt.SelectableItem(this.$modifier, this.$icon, this.label, this.enabled, this.selected, this.changed, this.onClick, this.onLongClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1), this.changedFlags);
         return Unit.INSTANCE;
     }
 }
