@@ -52,8 +52,8 @@ class EditActivity : InjectedActivity() {
           EditorNavGraph(
             isSupportingPanel = false,
             navController = navController,
-            locations = adjustments,
-            onLocationSelected = viewModel::selectAdjustment,
+            adjustments = adjustments,
+            onAdjustmentSelected = viewModel::selectAdjustment,
             onAdjustSelected = viewModel::selectAdjustment,
             onAdjustmentChange = viewModel::onEvent,
             bitmap = image,

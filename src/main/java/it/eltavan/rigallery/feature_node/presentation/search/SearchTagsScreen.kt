@@ -23,7 +23,7 @@ import it.eltavan.rigallery.core.enums.MonthTagsType
 import it.eltavan.rigallery.feature_node.presentation.search.components.MetadataTagItem
 import it.eltavan.rigallery.feature_node.presentation.search.components.SearchState
 import it.eltavan.rigallery.feature_node.presentation.search.components.TimedDayTagItem
-import it.eltavan.rigallery.feature_node.presentation.search.components.TimedTagsItems
+import it.eltavan.rigallery.feature_node.presentation.search.components.TimedMonthTagItem
 
 /**
  * The search tags grid: the metadata, day and month tag chips. A chip's addSearchTag adds its tag
@@ -48,7 +48,7 @@ fun SearchTagsScreen() {
         ) {
             items(MetadataTagsType.entries) { MetadataTagItem(it, addSearchTag) }
             items(DayTagsType.entries) { TimedDayTagItem(it, addSearchTag) }
-            items(MonthTagsType.entries) { TimedTagsItems(it, addSearchTag) }
+            items(MonthTagsType.entries) { TimedMonthTagItem(it, addSearchTag) }
         }
     }
 }

@@ -5,7 +5,6 @@ import it.eltavan.rigallery.feature_node.domain.model.Vault
 /**
  * Suspend wrapper that only forwards the vault to the callback.
  */
-suspend fun setVault(
-                  setVault: (Vault) -> Unit, vault: Vault) {
-                        setVault(vault)
-                    }
+suspend fun setVault(onSetVault: (Vault) -> Unit, vault: Vault) {
+    onSetVault(vault)
+}

@@ -189,7 +189,7 @@ fun LazyGridItemScope.TimedDayTagItem(
  * "#"-prefixed localized month name.
  */
 @Composable
-fun LazyGridItemScope.TimedTagsItems(
+fun LazyGridItemScope.TimedMonthTagItem(
     tagType: MonthTagsType,
     addSearchTag: (SearchState, String) -> Unit
 ) {

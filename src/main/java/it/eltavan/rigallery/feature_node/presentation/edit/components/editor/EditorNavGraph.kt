@@ -18,8 +18,8 @@ import it.eltavan.rigallery.feature_node.domain.model.editor.PathProperties
 internal fun NavGraphBuilder.EditorNavGraph(
     isSupportingPanel: Boolean,
     navController: NavHostController,
-    locations: List<Adjustment>,
-    onLocationSelected: (Adjustment) -> Unit,
+    adjustments: List<Adjustment>,
+    onAdjustmentSelected: (Adjustment) -> Unit,
     onAdjustSelected: (Adjustment) -> Unit,
     onAdjustmentChange: (EditorEvent) -> Unit,
     bitmap: Bitmap,
@@ -33,12 +33,12 @@ internal fun NavGraphBuilder.EditorNavGraph(
     setCurrentPathProperty: (PathProperties) -> Unit,
     uri: Uri,
 ) {
-    composable<EditorDestination.Editor> { EditorNavigatorComposable1(navController, isSupportingPanel) }
+    composable<EditorDestination.Editor> { EditorNavigator(navController, isSupportingPanel) }
     // Adjust, AdjustDetail and Filters share the adjustments: a list to pick from, the selected
     // one's slider, and one-tap filters.
-    composable<EditorDestination.Adjust> { AdjustSelector(locations, onLocationSelected, navController, isSupportingPanel) }
-    composable<EditorDestination.AdjustDetail> { AdjustDetail(locations, onAdjustSelected, onAdjustmentChange, isSupportingPanel) }
-    composable<EditorDestination.Filters> { FiltersSelector(bitmap = bitmap, isSupportingPanel = isSupportingPanel, filters = locations, onClick = onFilterChange) }
+    composable<EditorDestination.Adjust> { AdjustSelector(adjustments, onAdjustmentSelected, navController, isSupportingPanel) }
+    composable<EditorDestination.AdjustDetail> { AdjustDetail(adjustments, onAdjustSelected, onAdjustmentChange, isSupportingPanel) }
+    composable<EditorDestination.Filters> { FiltersSelector(bitmap = bitmap, isSupportingPanel = isSupportingPanel, filters = adjustments, onClick = onFilterChange) }
     // The Transform page gets no bitmap. It only reports the crop event and starts cropping.
     composable<EditorDestination.Transform> {
         EditorCropComposable(isSupportingPanel, onAdjustmentChange, startCropping)

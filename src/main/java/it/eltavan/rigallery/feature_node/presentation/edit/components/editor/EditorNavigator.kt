@@ -10,7 +10,7 @@ import it.eltavan.rigallery.feature_node.domain.model.editor.EditorItems
  * page.
  */
 @Composable
-internal fun EditorNavigatorComposable1(
+internal fun EditorNavigator(
     navController: NavHostController,
     isSupportingPanel: Boolean,
 ) {
