@@ -46,10 +46,10 @@ fun AlbumsScreen(viewModel: AlbumsViewModel = injectedViewModel()) {
             AlbumItem(album) { viewModel.toggleAlbumPin(album) }
         }
         item(span = { GridItemSpan(maxLineSpan) }) {
-            AnimatedVisibility(!state.isLoading && state.albums.isEmpty(), content = ComposableSingletonsAlbumsScreen.lambda_1)
+            AnimatedVisibility(!state.isLoading && state.albums.isEmpty(), content = ComposableSingletonsAlbumsScreen.emptyState)
         }
         item(span = { GridItemSpan(maxLineSpan) }) {
-            AnimatedVisibility(state.isLoading, content = ComposableSingletonsAlbumsScreen.lambda_2)
+            AnimatedVisibility(state.isLoading, content = ComposableSingletonsAlbumsScreen.loadingState)
         }
     }
 }

@@ -29,9 +29,9 @@ class AlbumsScreenLambda(private val classId: Int) {
 
 object ComposableSingletonsAlbumsScreen {
     /**
-     * lambda_1 shows the empty state and lambda_2 shows the loading state, each passing its
+     * emptyState shows the empty state and loadingState shows the loading state, each passing its
      * receiver scope to a shared instance.
      */
-    val lambda_1: @Composable AnimatedVisibilityScope.() -> Unit = { AlbumsScreenLambda.INSTANCE(this) }
-    val lambda_2: @Composable AnimatedVisibilityScope.() -> Unit = { AlbumsScreenLambda.INSTANCE_1(this) }
+    val emptyState: @Composable AnimatedVisibilityScope.() -> Unit = { AlbumsScreenLambda.INSTANCE(this) }
+    val loadingState: @Composable AnimatedVisibilityScope.() -> Unit = { AlbumsScreenLambda.INSTANCE_1(this) }
 }

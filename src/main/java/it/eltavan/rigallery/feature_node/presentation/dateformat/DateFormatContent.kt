@@ -25,14 +25,14 @@ fun DateFormatContent(navigateUp: () -> Unit) {
             verticalArrangement = Arrangement.spacedBy(16.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            lambda_3()
+            dateFormatInfoImage()
             LazyVerticalGrid(columns = GridCells.Fixed(3), horizontalArrangement = Arrangement.spacedBy(2.dp)) {
                 item(span = { GridItemSpan(maxLineSpan) }) {
                     Text(text = DateFormat.getDateInstance(DateFormat.FULL).format(Date()), modifier = Modifier.padding(vertical = 8.dp))
                 }
-                item(content = lambda_4)
-                item(content = lambda_5)
-                item(content = lambda_6)
+                item(content = firstPreviewTile)
+                item(content = secondPreviewTile)
+                item(content = thirdPreviewTile)
             }
         }
     }

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import it.eltavan.rigallery.R
 
-val lambda_1: @Composable () -> Unit = {
+val dateFormatTitle: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.date_format_settings)
     )
@@ -25,7 +25,7 @@ val lambda_1: @Composable () -> Unit = {
 /**
  * Unlike the info image, this icon has a description, so screen readers announce it.
  */
-val lambda_2: @Composable () -> Unit = {
+val dateFormatBackIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.AutoMirrored.Filled.ArrowBack,
         contentDescription = stringResource(R.string.back_cd)
@@ -36,7 +36,7 @@ val lambda_2: @Composable () -> Unit = {
  * Decorative, so the null description keeps screen readers from announcing it. SrcIn with white
  * paints every opaque pixel white, whatever the icon's own tint.
  */
-val lambda_3: @Composable () -> Unit = {
+val dateFormatInfoImage: @Composable () -> Unit = {
     Image(
         imageVector = Icons.Outlined.Info,
         contentDescription = null,

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.RectangleShape
 /**
  * Square tile: aspectRatio(1f) makes the height equal to the width the grid cell gives it.
  */
-val lambda_4: @Composable LazyGridItemScope.() -> Unit = {
+val firstPreviewTile: @Composable LazyGridItemScope.() -> Unit = {
     Box(
         modifier = Modifier
             .aspectRatio(1f)
@@ -24,9 +24,9 @@ val lambda_4: @Composable LazyGridItemScope.() -> Unit = {
 }
 
 /**
- * Identical to lambda_4. Keep all three in step so the tiles match.
+ * Identical to firstPreviewTile. Keep all three in step so the tiles match.
  */
-val lambda_5: @Composable LazyGridItemScope.() -> Unit = {
+val secondPreviewTile: @Composable LazyGridItemScope.() -> Unit = {
     Box(
         modifier = Modifier
             .aspectRatio(1f)
@@ -38,9 +38,9 @@ val lambda_5: @Composable LazyGridItemScope.() -> Unit = {
 }
 
 /**
- * Same again as lambda_4 and lambda_5.
+ * Same again as firstPreviewTile and secondPreviewTile.
  */
-val lambda_6: @Composable LazyGridItemScope.() -> Unit = {
+val thirdPreviewTile: @Composable LazyGridItemScope.() -> Unit = {
     Box(
         modifier = Modifier
             .aspectRatio(1f)

@@ -9,7 +9,7 @@ import it.eltavan.rigallery.R
 /**
  * Takes a RowScope receiver, so it fits where row content is expected.
  */
-val lambda_7: @Composable RowScope.() -> Unit = {
+val resetText: @Composable RowScope.() -> Unit = {
     Text(
         stringResource(R.string.reset)
     )

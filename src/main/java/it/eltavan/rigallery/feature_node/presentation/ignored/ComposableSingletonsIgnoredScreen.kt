@@ -20,16 +20,16 @@ import it.eltavan.rigallery.R
 import it.eltavan.rigallery.core.SettingsEntity
 import it.eltavan.rigallery.feature_node.presentation.settings.components.SettingsItem
 
-internal val lambda_1: @Composable () -> Unit = { Text(text = stringResource(R.string.ignored_albums)) }
+internal val ignoredTitle: @Composable () -> Unit = { Text(text = stringResource(R.string.ignored_albums)) }
 
 /**
  * Carries a localized description so screen readers can announce the back action.
  */
-internal val lambda_2: @Composable () -> Unit =
+internal val ignoredBackIcon: @Composable () -> Unit =
     { Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back_cd)) }
 
 // Explanatory header shown on a rounded surface card
-internal val lambda_3: @Composable LazyItemScope.() -> Unit = {
+internal val ignoredInfoCard: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = stringResource(R.string.ignored_albums_text),
         modifier = Modifier
@@ -47,27 +47,27 @@ internal val lambda_3: @Composable LazyItemScope.() -> Unit = {
 /**
  * The LazyItemScope receiver means this placeholder can only be emitted as an item of a lazy list.
  */
-internal val lambda_4: @Composable LazyItemScope.() -> Unit = { NoIgnoredAlbums() }
+internal val noIgnoredAlbumsItem: @Composable LazyItemScope.() -> Unit = { NoIgnoredAlbums() }
 
 /**
  * Section header that reuses the settings item styling.
  */
-internal val lambda_5: @Composable LazyItemScope.() -> Unit =
+internal val createdHeader: @Composable LazyItemScope.() -> Unit =
     { SettingsItem(SettingsEntity.Header(stringResource(R.string.created))) }
 
 /**
  * The content description is null, so accessibility services treat this icon as decorative and
  * announce nothing for it.
  */
-internal val lambda_6: @Composable () -> Unit =
+internal val addIcon: @Composable () -> Unit =
     { Icon(imageVector = Icons.Filled.Add, contentDescription = null) }
 
 /**
  * The RowScope receiver fits slots such as Material 3 button content, which lays its children out
  * in a row.
  */
-internal val lambda_7: @Composable RowScope.() -> Unit = { Text(text = stringResource(R.string.action_confirm)) }
+internal val confirmText: @Composable RowScope.() -> Unit = { Text(text = stringResource(R.string.action_confirm)) }
 
-internal val lambda_8: @Composable RowScope.() -> Unit = { Text(text = stringResource(R.string.action_cancel)) }
+internal val cancelText: @Composable RowScope.() -> Unit = { Text(text = stringResource(R.string.action_cancel)) }
 
-internal val lambda_9: @Composable () -> Unit = { Text(text = stringResource(R.string.remove_from_ignored)) }
+internal val removeTitle: @Composable () -> Unit = { Text(text = stringResource(R.string.remove_from_ignored)) }

@@ -32,15 +32,15 @@ fun IgnoredContent(navigateUp: () -> Unit, navigateToSetup: () -> Unit) {
     val albums by viewModel.blacklistedAlbums.collectAsStateWithLifecycle()
     var toRemove by remember { mutableStateOf<IgnoredAlbum?>(null) }
     Scaffold(
-        topBar = { TopAppBar(title = lambda_1, navigationIcon = { IgnoredNavigationIcon(navigateUp) }) },
-        floatingActionButton = { FloatingActionButton(onClick = navigateToSetup, content = lambda_6) }
+        topBar = { TopAppBar(title = ignoredTitle, navigationIcon = { IgnoredNavigationIcon(navigateUp) }) },
+        floatingActionButton = { FloatingActionButton(onClick = navigateToSetup, content = addIcon) }
     ) { padding ->
         LazyColumn(contentPadding = padding) {
-            item(content = lambda_3)
+            item(content = ignoredInfoCard)
             albums?.let { list ->
-                if (list.isEmpty()) item(content = lambda_4)
+                if (list.isEmpty()) item(content = noIgnoredAlbumsItem)
                 else {
-                    item(content = lambda_5)
+                    item(content = createdHeader)
                     items(list, key = { it.id }) { album ->
                         Text(
                             text = album.label,
@@ -58,10 +58,10 @@ fun IgnoredContent(navigateUp: () -> Unit, navigateToSetup: () -> Unit) {
         AlertDialog(
             onDismissRequest = { toRemove = null },
             confirmButton = {
-                TextButton(onClick = { viewModel.removeFromBlacklist(album); toRemove = null }, content = lambda_7)
+                TextButton(onClick = { viewModel.removeFromBlacklist(album); toRemove = null }, content = confirmText)
             },
-            dismissButton = { TextButton(onClick = { toRemove = null }, content = lambda_8) },
-            title = lambda_9,
+            dismissButton = { TextButton(onClick = { toRemove = null }, content = cancelText) },
+            title = removeTitle,
             text = { Text(album.label) }
         )
     }

@@ -18,7 +18,7 @@ import it.eltavan.rigallery.feature_node.presentation.common.components.TwoLined
 object `ComposableSingletons$StatisticsScreenKt` {
 
     @JvmField
-    val lambda_1: @Composable () -> Unit = {
+    val statisticsTitle: @Composable () -> Unit = {
         TwoLinedDateToolbarTitle(
             "Statistics",
             "----"
@@ -30,7 +30,7 @@ object `ComposableSingletons$StatisticsScreenKt` {
      * locale.
      */
     @JvmField
-    val lambda_2: @Composable () -> Unit = {
+    val statisticsBackIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = stringResource(R.string.back_cd)
@@ -41,7 +41,7 @@ object `ComposableSingletons$StatisticsScreenKt` {
      * The LazyGridItemScope receiver means this can only run as a lazy grid item's content.
      */
     @JvmField
-    val lambda_3: @Composable LazyGridItemScope.() -> Unit = {
+    val topTenHeader: @Composable LazyGridItemScope.() -> Unit = {
         Text(
             text = "Your top 10",
             modifier = Modifier.padding(bottom = 16.dp),

@@ -26,13 +26,13 @@ fun StatisticsContent(navigateUp: () -> Unit) {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = `ComposableSingletons$StatisticsScreenKt`.lambda_1,
+                title = `ComposableSingletons$StatisticsScreenKt`.statisticsTitle,
                 navigationIcon = { StatisticsNavigationIcon(navigateUp) }
             )
         }
     ) { padding ->
         LazyVerticalGrid(columns = GridCells.Fixed(2), contentPadding = padding, modifier = Modifier.padding(16.dp)) {
-            item(span = { GridItemSpan(maxLineSpan) }, content = `ComposableSingletons$StatisticsScreenKt`.lambda_3)
+            item(span = { GridItemSpan(maxLineSpan) }, content = `ComposableSingletons$StatisticsScreenKt`.topTenHeader)
             items(topMediaIds) { id -> Text(text = "#$id", modifier = Modifier.padding(8.dp)) }
         }
     }

@@ -27,14 +27,14 @@ import it.eltavan.rigallery.R
  * reallocated on recomposition.
  */
 internal object `ComposableSingletons$VaultDisplayKt` {
-    internal val `lambda-1`: @Composable RowScope.() -> Unit = @Composable {
+    internal val cancelText: @Composable RowScope.() -> Unit = @Composable {
         Text(text = stringResource(R.string.action_cancel))
     }
     /**
      * Decorative only. The null contentDescription makes accessibility services skip it, and the
      * arrow sits on a 24dp secondaryContainer circle.
      */
-    internal val `lambda-2`: @Composable AnimatedVisibilityScope.() -> Unit = @Composable {
+    internal val dropDownIcon: @Composable AnimatedVisibilityScope.() -> Unit = @Composable {
         Icon(
             modifier = Modifier
                 .size(24.dp)
@@ -51,37 +51,37 @@ internal object `ComposableSingletons$VaultDisplayKt` {
      * The back and add icons stand alone, so they carry descriptions. Icons paired with a text
      * label below stay null, so the label is announced only once.
      */
-    internal val `lambda-3`: @Composable () -> Unit = @Composable {
+    internal val backIcon: @Composable () -> Unit = @Composable {
         Icon(
             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = stringResource(id = R.string.back_cd),
         )
     }
-    internal val `lambda-4`: @Composable () -> Unit = @Composable {
+    internal val addIcon: @Composable () -> Unit = @Composable {
         Icon(
             imageVector = Icons.Filled.Add,
             contentDescription = (stringResource(id = R.string.add_media_to_vault_cd)),
         )
     }
-    internal val `lambda-5`: @Composable () -> Unit = @Composable {
+    internal val newVaultText: @Composable () -> Unit = @Composable {
         Text(text = stringResource(id = R.string.new_vault))
     }
-    internal val `lambda-6`: @Composable () -> Unit = @Composable {
+    internal val newVaultIcon: @Composable () -> Unit = @Composable {
         Icon(imageVector = Icons.Filled.Add, contentDescription = null)
     }
-    internal val `lambda-7`: @Composable () -> Unit = @Composable {
+    internal val decryptVaultText: @Composable () -> Unit = @Composable {
         Text(text = stringResource(id = R.string.decrypt_vault))
     }
-    internal val `lambda-8`: @Composable () -> Unit = @Composable {
+    internal val decryptVaultIcon: @Composable () -> Unit = @Composable {
         Icon(imageVector = Icons.Outlined.Restore, contentDescription = null)
     }
-    internal val `lambda-9`: @Composable () -> Unit = @Composable {
+    internal val deleteVaultText: @Composable () -> Unit = @Composable {
         Text(text = stringResource(id = R.string.delete_vault))
     }
-    internal val `lambda-10`: @Composable () -> Unit = @Composable {
+    internal val deleteVaultIcon: @Composable () -> Unit = @Composable {
         Icon(imageVector = Icons.Filled.DeleteOutline, contentDescription = null)
     }
-    internal val `lambda-11`: @Composable () -> Unit = @Composable {
+    internal val emptyMedia: @Composable () -> Unit = @Composable {
         EmptyMedia()
     }
 }

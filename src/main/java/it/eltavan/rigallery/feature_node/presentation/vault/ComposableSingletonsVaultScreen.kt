@@ -19,7 +19,7 @@ internal object `ComposableSingletons$VaultScreenKt` {
     /**
      * Ignores its back stack entry and only shows a spinner centred in the full area.
      */
-    internal val `lambda-1`: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = @Composable { _ ->
+    internal val loading: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = @Composable { _ ->
         Box(Modifier.fillMaxSize(), Alignment.Center) {
             CircularProgressIndicator()
         }

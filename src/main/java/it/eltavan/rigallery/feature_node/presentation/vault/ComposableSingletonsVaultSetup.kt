@@ -25,14 +25,14 @@ import it.eltavan.rigallery.R
  * recompositions instead of being rebuilt.
  */
 internal object `ComposableSingletons$VaultSetupKt` {
-    internal val `lambda-1`: @Composable () -> Unit = @Composable {
+    internal val nameLabel: @Composable () -> Unit = @Composable {
         Text(stringResource(R.string.vault_setup_name))
     }
     /**
      * Needs an AnimatedVisibility to host it. Error colours on the errorContainer background mark
      * the security failure.
      */
-    internal val `lambda-2`: @Composable AnimatedVisibilityScope.() -> Unit = @Composable {
+    internal val securityError: @Composable AnimatedVisibilityScope.() -> Unit = @Composable {
         Text(
             text = stringResource(R.string.vault_setup_security_error),
             modifier = Modifier
@@ -51,7 +51,7 @@ internal object `ComposableSingletons$VaultSetupKt` {
      * Both cards share a 12dp rounded background with 16dp inner padding. Padding comes after
      * background, so the colour also fills the padded area.
      */
-    internal val `lambda-3`: @Composable AnimatedVisibilityScope.() -> Unit = @Composable {
+    internal val summary: @Composable AnimatedVisibilityScope.() -> Unit = @Composable {
         Column(verticalArrangement = Arrangement.spacedBy(16.dp), horizontalAlignment = Alignment.Start) {
         Text(
             text = stringResource(R.string.vault_setup_summary2),
@@ -86,10 +86,10 @@ internal object `ComposableSingletons$VaultSetupKt` {
     /**
      * RowScope receiver matches a Material3 button's content slot, so this is a button label.
      */
-    internal val `lambda-4`: @Composable RowScope.() -> Unit = @Composable {
+    internal val cancelText: @Composable RowScope.() -> Unit = @Composable {
         Text(text = stringResource(R.string.action_cancel))
     }
-    internal val `lambda-5`: @Composable RowScope.() -> Unit = @Composable {
+    internal val getStartedText: @Composable RowScope.() -> Unit = @Composable {
         Text(text = stringResource(R.string.get_started))
     }
 }

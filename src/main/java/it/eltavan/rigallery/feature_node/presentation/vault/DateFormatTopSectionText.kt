@@ -1,10 +1,10 @@
 package it.eltavan.rigallery.feature_node.presentation.vault
 
 import androidx.compose.runtime.Composable
-import it.eltavan.rigallery.feature_node.presentation.dateformat.lambda_1
+import it.eltavan.rigallery.feature_node.presentation.dateformat.dateFormatTitle
 
 /** The date format screen's title, for DateFormatTopBar. */
 @Composable
 fun DateFormatTopSectionText() {
-    lambda_1()
+    dateFormatTitle()
 }

@@ -56,7 +56,7 @@ private fun vaultViewModel(): VaultViewModel = viewModel(LocalActivity.current a
 /** "vault_loading_screen": the spinner until the vaults are read, then the setup (no vault yet) or the display. */
 @Composable
 fun AnimatedContentScope.VaultLoadingScreen(entry: NavBackStackEntry, navController: NavController) {
-    `ComposableSingletons$VaultScreenKt`.`lambda-1`(this, entry)
+    `ComposableSingletons$VaultScreenKt`.loading(this, entry)
     val viewModel = vaultViewModel()
     LaunchedEffect(Unit) {
         val vaults = viewModel.loadVaults()
@@ -81,14 +81,14 @@ fun VaultSetupScreen(navController: NavController) {
         OutlinedTextField(
             value = name,
             onValueChange = { name = it; error = false },
-            label = Setup.`lambda-1`,
+            label = Setup.nameLabel,
             singleLine = true,
             modifier = Modifier.fillMaxWidth()
         )
-        AnimatedVisibility(visible = error, content = Setup.`lambda-2`)
-        AnimatedVisibility(visible = !error, content = Setup.`lambda-3`)
+        AnimatedVisibility(visible = error, content = Setup.securityError)
+        AnimatedVisibility(visible = !error, content = Setup.summary)
         Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-            OutlinedButton(onClick = { navController.navigateUp() }, content = Setup.`lambda-4`)
+            OutlinedButton(onClick = { navController.navigateUp() }, content = Setup.cancelText)
             Button(onClick = {
                 if (name.isBlank()) error = true
                 else scope.launch {
@@ -97,7 +97,7 @@ fun VaultSetupScreen(navController: NavController) {
                     if (!navController.popBackStack("vault_display", false))
                         navController.navigate("vault_display") { popUpTo("vault_setup") { inclusive = true } }
                 }
-            }, content = Setup.`lambda-5`)
+            }, content = Setup.getStartedText)
         }
     }
 }
@@ -128,7 +128,7 @@ fun VaultDisplayScreen(navController: NavController) {
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(text = vault?.name.orEmpty())
-                        AnimatedVisibility(visible = vaults.size > 1, content = Display.`lambda-2`)
+                        AnimatedVisibility(visible = vaults.size > 1, content = Display.dropDownIcon)
                         SelectedCountText(media)
                     }
                     DropdownMenu(expanded = menu, onDismissRequest = { menu = false }) {
@@ -138,15 +138,15 @@ fun VaultDisplayScreen(navController: NavController) {
                                 scope.launch { setVault({ viewModel.setVault(it) }, item) }
                             })
                         }
-                        DropdownMenuItem(text = Display.`lambda-5`, leadingIcon = Display.`lambda-6`, onClick = {
+                        DropdownMenuItem(text = Display.newVaultText, leadingIcon = Display.newVaultIcon, onClick = {
                             menu = false
                             navController.navigate("vault_setup")
                         })
-                        DropdownMenuItem(text = Display.`lambda-7`, leadingIcon = Display.`lambda-8`, onClick = {
+                        DropdownMenuItem(text = Display.decryptVaultText, leadingIcon = Display.decryptVaultIcon, onClick = {
                             menu = false
                             scope.launch { showSheet(restoreSheet) }
                         })
-                        DropdownMenuItem(text = Display.`lambda-9`, leadingIcon = Display.`lambda-10`, onClick = {
+                        DropdownMenuItem(text = Display.deleteVaultText, leadingIcon = Display.deleteVaultIcon, onClick = {
                             menu = false
                             scope.launch { showSheet(deleteSheet) }
                         })
@@ -164,7 +164,7 @@ fun VaultDisplayScreen(navController: NavController) {
     ) { padding ->
         val sorted = media.value.sortedBy { it.timestamp }.let { if (orderType == OrderType.Descending) it.reversed() else it }
         LazyColumn(contentPadding = padding) {
-            if (sorted.isEmpty()) item { Display.`lambda-11`() }
+            if (sorted.isEmpty()) item { Display.emptyMedia() }
             items(sorted, key = { it.id }) { Text(text = it.label, modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp)) }
         }
     }

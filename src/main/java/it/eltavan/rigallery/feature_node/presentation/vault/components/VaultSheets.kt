@@ -38,7 +38,7 @@ fun RestoreVaultSheet(sheetState: AppBottomSheetState, vault: Vault, onConfirm: 
         Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
             OutlinedButton(
                 onClick = { scope.launch { restoreVaultSheetHide(sheetState) } },
-                content = `ComposableSingletons$VaultDisplayKt`.`lambda-1`
+                content = `ComposableSingletons$VaultDisplayKt`.cancelText
             )
             Button(onClick = { scope.launch { restoreVaultSheetHideFirstAction(sheetState); onConfirm() } }) { YesButtonText() }
         }
