@@ -129,7 +129,7 @@ public constructor(public val classId: Int, public val initializers: Any?) :
         val factories = builder.buildOrThrow()
         // Class.getName gives the binary name, so it must match the string keys exactly. A nested
         // class would carry '$' and find no provider.
-        val className =   modelClass.name
+        val className = modelClass.name
         @Suppress("UNCHECKED_CAST")
         val provider = factories[className] as Provider<ViewModel>?
         @Suppress("UNCHECKED_CAST")
@@ -206,7 +206,7 @@ public constructor(public val classId: Int, public val initializers: Any?) :
             ) as ViewModel
 
           @Suppress("UNCHECKED_CAST")
-          return  retainedComponentViewModel as T
+          return retainedComponentViewModel as T
       }
     }
   }

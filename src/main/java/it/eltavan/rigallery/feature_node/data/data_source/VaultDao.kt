@@ -22,7 +22,7 @@ interface VaultDao {
 
     suspend fun deleteMediaFromVault(uuid: UUID, id: Long): Int
 
-    suspend fun deleteMediaFromVault(id: UUID)
+    suspend fun deleteMediaFromVault(uuid: UUID)
 
     suspend fun updateMediaPath(id: Long, newPath: String)
 

@@ -295,11 +295,11 @@ class VaultDao_Impl(
    * Removes every media row of one vault and returns nothing, so a caller cannot tell whether any
    * row matched.
    */
-  public override suspend fun deleteMediaFromVault(id: UUID): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun deleteMediaFromVault(uuid: UUID): Unit = performSuspending(__db, false, true) { _connection ->
     val _sql: String = "DELETE FROM encrypted_media WHERE uuid = ?"
     _connection.prepare(_sql).use { _stmt ->
       var _argIndex: Int = 1
-      val _tmp: String = id.toString()
+      val _tmp: String = uuid.toString()
       _stmt.bindText(_argIndex, _tmp)
       _stmt.step()
     }
